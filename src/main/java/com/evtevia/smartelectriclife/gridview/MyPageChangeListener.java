@@ -1,0 +1,6 @@
+package com.evtevia.smartelectriclife.gridview;
+
+public interface MyPageChangeListener
+{
+    void 	onPageSelected (int position) ;
+}

@@ -1,0 +1,10 @@
+package com.syretro.net.model;
+
+import java.util.List;
+
+public class ModeListBean extends Entity{
+
+	private static final long serialVersionUID = 1L;
+
+	public List<ModeBean> mList;
+}

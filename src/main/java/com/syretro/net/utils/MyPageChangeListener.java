@@ -1,0 +1,5 @@
+package com.syretro.net.utils;
+
+public interface MyPageChangeListener {
+    public void onPageSelected(int position);
+}
