@@ -1,0 +1,9 @@
+package com.syretro.net.model;
+
+import java.util.List;
+
+public class GetUserOneEleOneMonthTotalDosage extends Entity {
+
+	private static final long serialVersionUID = 1L;
+	public List<String> mList;
+}
