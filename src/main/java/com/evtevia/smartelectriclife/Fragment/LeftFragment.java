@@ -30,7 +30,7 @@ import com.evtevia.smartelectriclife.sidenavigation.activity.SmartelectriclifePo
 import com.evtevia.smartelectriclife.sidenavigation.activity.SmartelectriclifeSceneControllerActivity;
 import com.evtevia.smartelectriclife.smarthome.activity.AboutSmartelectriclifeXDSHActivity;
 import com.evtevia.smartelectriclife.smarthome.activity.SmartelectriclifeSceneIntelligenceElectricityTerminalActivity;
-import com.evtevia.smartelectriclife.view.ConfirmDialog;
+import com.evtevia.smartelectriclife.view.MyConfirmDialog;
 import com.syretro.net.network.SocketUtils;
 
 /**
@@ -270,7 +270,7 @@ public class LeftFragment extends Fragment implements View.OnClickListener {
      * when its buttons are looked up through the window.
      */
     public void dialog() {
-        final ConfirmDialog alertDialog = new ConfirmDialog(getActivity(),
+        final MyConfirmDialog alertDialog = new MyConfirmDialog(getActivity(),
                 R.style.MyDialog);
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);

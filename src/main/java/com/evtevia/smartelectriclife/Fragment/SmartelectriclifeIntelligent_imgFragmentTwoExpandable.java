@@ -52,7 +52,7 @@ import com.evtevia.smartelectriclife.util.MatricUtil;
 import com.evtevia.smartelectriclife.util.ShortConnectionResponseDAO;
 import com.evtevia.smartelectriclife.util.broadlinkcontrol.BroadlinkControlUtil;
 import com.evtevia.smartelectriclife.utils.ToastUtils;
-import com.evtevia.smartelectriclife.view.ConfirmDialog;
+import com.evtevia.smartelectriclife.view.MyConfirmDialog;
 import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.syretro.net.model.ElectricBean;
 import com.syretro.net.utils.LogUtil;
@@ -416,7 +416,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwoExpandable extends Linea
 	 * outside touch or by back.
 	 */
 	public void dialog(final String UserAccount) {
-		final ConfirmDialog alertDialog = new ConfirmDialog(mContext, R.style.MyDialog);
+		final MyConfirmDialog alertDialog = new MyConfirmDialog(mContext, R.style.MyDialog);
 		alertDialog.show();
 		alertDialog.setCanceledOnTouchOutside(false); // 点击Dialog外部区域不关闭
 		alertDialog.setCancelable(false); // 不能取消(即按navigation bar的返回键无效)

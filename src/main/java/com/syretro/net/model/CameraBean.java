@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class CameraBean extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String dat_lastupdate;
 	public String dat_stamp;
 	public String num_camera_guid;

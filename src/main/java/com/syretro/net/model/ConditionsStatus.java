@@ -5,6 +5,7 @@ import java.util.List;
 public class ConditionsStatus extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String cmdFlag;
 	public String in_temp;
 	public List<QueryMideaAirSleep> mList;

@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class EleCertificationQurey extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String num_canused;
 	public String num_dev_status;
 	public String num_isintelligent;

@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class GdtSocketBean extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String cmdFlag;
 	public String numElec;
 	public String numPower;

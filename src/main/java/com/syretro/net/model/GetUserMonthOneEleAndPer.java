@@ -5,6 +5,7 @@ import java.util.List;
 public class GetUserMonthOneEleAndPer extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public List<PerdateListBean> mList;
 	public String num_sum;
 }

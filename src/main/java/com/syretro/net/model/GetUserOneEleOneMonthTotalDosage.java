@@ -5,5 +5,6 @@ import java.util.List;
 public class GetUserOneEleOneMonthTotalDosage extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public List<String> mList;
 }

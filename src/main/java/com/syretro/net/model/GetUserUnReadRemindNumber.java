@@ -5,5 +5,6 @@ import java.util.List;
 public class GetUserUnReadRemindNumber extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public List<UnReadRemindNumber> mList;
 }

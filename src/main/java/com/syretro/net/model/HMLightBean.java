@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class HMLightBean extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String cmdFlag;
 	public String num_brightness;
 	public String num_colorTemp;

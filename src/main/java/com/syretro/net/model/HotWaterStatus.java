@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class HotWaterStatus extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public String cmdFlag;
 	public String in_temp;
 	public String mode;

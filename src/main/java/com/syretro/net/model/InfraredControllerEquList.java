@@ -5,5 +5,6 @@ import java.util.List;
 public class InfraredControllerEquList extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public List<InfraredControllerEqu> infraredConList;
 }

@@ -3,6 +3,7 @@ package com.syretro.net.model;
 public class JHLightChildLight extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public boolean cmdFlag;
 	public String cmdMessage;
 	public String num_status;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 public class UseEleAlysEntity extends Entity {
 
 	private static final long serialVersionUID = 1L;
+
 	public ArrayList<ElecAlysisPie> mElecAlysisPieList;
 	public TimeElecNum mTimeElecNum;
 }

@@ -20,9 +20,6 @@ public class Utils {
 
 	private static String uniqueCode;
 
-	private Utils() {
-	}
-
 	/** Returns 0 when there is no connected network, 1 otherwise. */
 	public static int network_Identification(Context context) {
 		if (context == null) {

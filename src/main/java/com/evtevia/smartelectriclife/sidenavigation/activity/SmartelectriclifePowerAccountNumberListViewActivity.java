@@ -45,7 +45,7 @@ import com.evtevia.smartelectriclife.util.EditVerifyTools;
 import com.evtevia.smartelectriclife.util.MatricUtil;
 import com.evtevia.smartelectriclife.util.ShortConnectionResponseDAO;
 import com.evtevia.smartelectriclife.utils.ToastUtils;
-import com.evtevia.smartelectriclife.view.ConfirmDialog;
+import com.evtevia.smartelectriclife.view.MyConfirmDialog;
 import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.evtevia.smartelectriclife.wheelview.util.CityPicker;
 
@@ -599,7 +599,7 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 		public void dialog(final String UserAccount) {
 			// show() comes before the window lookups below because the buttons are only found
 			// after the dialog content exists.
-			final Dialog dialog = new ConfirmDialog(SmartelectriclifePowerAccountNumberListViewActivity.this, R.style.MyDialog);
+			final Dialog dialog = new MyConfirmDialog(SmartelectriclifePowerAccountNumberListViewActivity.this, R.style.MyDialog);
 			// Only the two buttons can close this dialog.
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(false);

@@ -36,7 +36,7 @@ import com.evtevia.smartelectriclife.model.ReturnCode;
 import com.evtevia.smartelectriclife.network.HttpUtil;
 import com.evtevia.smartelectriclife.util.ShortConnectionResponseDAO;
 import com.evtevia.smartelectriclife.util.broadlinkcontrol.BroadlinkControlUtil;
-import com.evtevia.smartelectriclife.view.ConfirmDialog;
+import com.evtevia.smartelectriclife.view.MyConfirmDialog;
 import com.evtevia.smartelectriclife.view.LHBListVIew;
 import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.evtevia.smartelectriclife.wheelview.util.WheelTime;
@@ -802,7 +802,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 
 	public void dialog() {
 
-		final ConfirmDialog alertDialog = new ConfirmDialog(this,R.style.MyDialog);
+		final MyConfirmDialog alertDialog = new MyConfirmDialog(this,R.style.MyDialog);
 		alertDialog.show();
 		alertDialog.setCanceledOnTouchOutside(false);
 		// The dialog cannot be cancelled by the back key or by an outside touch. Only the two
