@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app under Robolectric, its host here: the launcher activity the manifest names, with
+ * Starts the backend stand-in on 127.0.0.1 and the app under Robolectric, its host here: the launcher activity the manifest names, with
  * the manifest's Application class. Lets its timers run and prints each screen that opens
  * (activity and visible texts). First run (default preferences): launcher, product guide, sign-in;
  * then a later run: launcher, sign-in after its 3 s countdown.
@@ -35,7 +35,9 @@ import java.util.List;
 public class AppStart {
 
 	@Test
-	public void start() {
+	public void start() throws Exception {
+		standin.BackendServer backend = new standin.BackendServer();
+		pointAt(backend.start());
 		System.out.println("== first run");
 		Activity screen = open(new Intent(Intent.ACTION_MAIN).setClass(
 				org.robolectric.RuntimeEnvironment.getApplication(), LauncherActivity.class));
@@ -50,6 +52,12 @@ public class AppStart {
 		System.out.println("== later run");
 		follow(open(new Intent(Intent.ACTION_MAIN).setClass(
 				org.robolectric.RuntimeEnvironment.getApplication(), LauncherActivity.class)));
+	}
+
+	/** Points the app's backend addresses at the stand-in. */
+	public static void pointAt(String baseUrl) {
+		com.evtevia.smartelectriclife.network.HttpUtil.BaseUrl = baseUrl;
+		com.evtevia.smartelectriclife.network.HttpUtil.URL = baseUrl + "/a/mobileApi";
 	}
 
 	/** Starts the activity an intent names and prints it. */

@@ -24,7 +24,7 @@ public class NetworkAPI {
 		return notInitialised();
 	}
 
-	public String devicePair(String pairJson) {
+	public String devicePair(String pairJson, int count) {
 		return notInitialised();
 	}
 

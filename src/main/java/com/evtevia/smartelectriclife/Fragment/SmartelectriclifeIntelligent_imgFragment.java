@@ -53,6 +53,7 @@ public class SmartelectriclifeIntelligent_imgFragment extends Fragment {
 		// Runs on every start, so the list is re-initialised and requested again each time the
 		// fragment becomes visible. Footprint code 1 marks this screen.
 		etl.init();
+		etl.onStart();
 		etl.HttpQuest();
 		HttpUtil.getInstance().saveFootprint(1,"智能家居");
 	}

@@ -953,7 +953,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 			AddDevice addDevice = new AddDevice();
 			addDevice.userName = SyreTroApplication.user_Settings.getString(
 					"USER", "");
-			addDevice.id = val.UID;
+			addDevice.id = val.num_camera_guid;
 			String getJson = JSON.toJSONString(addDevice);
 			LogUtil.d("", "-----删除摄像头");
 			// A request is sent only while no loading dialog is showing, so a second tap during a
@@ -1151,6 +1151,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 				dlg.dismiss();
 			}
 		});
+		dlg.show();
 	}
 
 }

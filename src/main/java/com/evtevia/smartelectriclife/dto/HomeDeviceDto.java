@@ -21,6 +21,8 @@ public class HomeDeviceDto implements Serializable {
     private String mac;
     private Date createTime;
     private String airHorseNumber;
+    /** 家电关联的设备（插座、红外等），未关联时各字段为空 */
+    private DeviceDto deviceDto;
 
     public String getId() {
         return id;
@@ -116,5 +118,13 @@ public class HomeDeviceDto implements Serializable {
 
     public void setAirHorseNumber(String airHorseNumber) {
         this.airHorseNumber = airHorseNumber;
+    }
+
+    public DeviceDto getDeviceDto() {
+        return deviceDto;
+    }
+
+    public void setDeviceDto(DeviceDto deviceDto) {
+        this.deviceDto = deviceDto;
     }
 }

@@ -152,7 +152,7 @@ public class CompleteUserMessageActivity extends Activity implements View.OnClic
             case R.id.register_next_imgId:
                 initAlertDialog();
                 break;
-            case R.id.register_next_confirm_password:
+            case R.id.register_next_city_password:
                 initAlertDialog();
                 break;
             case R.id.verify_button: //按下获取验证码按钮（短信发送验证码）

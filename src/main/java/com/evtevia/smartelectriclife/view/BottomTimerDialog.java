@@ -41,8 +41,6 @@ public class BottomTimerDialog extends DialogFragment {
         //去掉Dialog的标题,需要在setContentView()之前
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        inflater.inflate(R.layout.common_listview_layout, container, false);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.common_listview_layout, container, false);
     }
 }

@@ -44,7 +44,7 @@ public class ImgDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_img);
-        closeImg = (ImageView) findViewById(R.id.iv_content);
+        closeImg = (ImageView) findViewById(R.id.iv_close);
         contentImg = (ImageView) findViewById(R.id.iv_content);
         neverNoticeCheckbox = (CheckBox) findViewById(R.id.cb_neverNotice);
         // Glide loads the image from url asynchronously. The dialog appears before the image

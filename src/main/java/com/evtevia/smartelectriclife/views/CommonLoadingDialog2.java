@@ -48,13 +48,14 @@ public class CommonLoadingDialog2 extends ProgressDialog {
 	}
 
 	/**
-	 * Only this constructor sets activity. context must be a
-	 * SmartelectriclifeRquipmentAppendJDActivity or the cast throws ClassCastException.
+	 * Only this constructor sets activity, and only when context is a
+	 * SmartelectriclifeRquipmentAppendJDActivity; other hosts get no reload on close.
 	 */
 	public CommonLoadingDialog2(Context context, int timeOut, boolean cancelable, String msg) {
 		super(context, R.style.CustomProgressDialog2);
 		this.time = timeOut;
-		activity = (SmartelectriclifeRquipmentAppendJDActivity) context;
+		if (context instanceof SmartelectriclifeRquipmentAppendJDActivity)
+			activity = (SmartelectriclifeRquipmentAppendJDActivity) context;
 		this.isCancelable = cancelable;
 		this.errorMsg = msg;
 	}
@@ -129,7 +130,8 @@ public class CommonLoadingDialog2 extends ProgressDialog {
 	};
 
 	private void getMethod() {
-		activity.initdata();
+		if (activity != null)
+			activity.initdata();
 	}
 
 	// 在指定秒数后关闭Dialog

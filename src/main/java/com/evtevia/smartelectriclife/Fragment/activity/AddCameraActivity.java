@@ -349,7 +349,7 @@ public class AddCameraActivity extends BaseActivity {
 
 	private void addHttpCamera(String dev_nickname, String dev_uid, String view_pwd) {
 		AddDevice camera = new AddDevice();
-		camera.cameraChanel = SyreTroApplication.user_Settings.getString("USER", "");
+		camera.userName = SyreTroApplication.user_Settings.getString("USER", "");
 		camera.userAccount = SyreTroApplication.user_Settings.getString("USERACCOUNT","");
 		camera.deviceId = dev_uid;
 		camera.deviceName = dev_nickname;

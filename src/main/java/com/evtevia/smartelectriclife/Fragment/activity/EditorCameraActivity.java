@@ -515,7 +515,7 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                         if(camera != null && dev.UUID.equalsIgnoreCase(camera.getUUID()) && dev.UID.equalsIgnoreCase(camera.getUID()))
                         {
                             camera.registerIOTCListener(EditorCameraActivity.this);
-                            if(mCamera.isSessionConnected() == false) {
+                            if(camera.isSessionConnected() == false) {
                                 camera.connect(dev.UID);
                                 camera.start(0, dev.View_Account, dev.View_Password);
                                 camera.sendIOCtrl(0, 816, AVIOCTRLDEFs.SMsgAVIoctrlDeviceInfoReq.parseContent());

@@ -163,6 +163,11 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 			Intent intent = new Intent(this, SmartelectriclifeRquipmentAppendJDActivity.class);
 			intent.putExtra("huhaonumber", getIntent().getStringExtra("huhaonumber"));
 			intent.putExtra("name", getIntent().getStringExtra("name"));
+			// The add screen reads its account and name from the "elecInfo" bundle.
+			Bundle elecInfo = new Bundle();
+			elecInfo.putString("accountNum", getIntent().getStringExtra("huhaonumber"));
+			elecInfo.putString("elecName", getIntent().getStringExtra("name"));
+			intent.putExtra("elecInfo", elecInfo);
 			startActivity(intent);
 
 			break;

@@ -31,6 +31,7 @@ public class SmartelectriclifeInformationPushActivity extends Activity{
 	//初始化变量
 	public void initUI(){
 		//加载listview
+		ListViewscemeomtelId = (ListView) findViewById(R.id.listview);
 		SmartelectriclifeInformationPushEntity SmartelectriclifeInformationPushEntity = new SmartelectriclifeInformationPushEntity();
 		// The list is filled with one entry built here, not loaded from the network.
 		SmartelectriclifeInformationPushEntity.setPushContent("发觉了发动机水电费是否奥拉夫建安费阿斯利康房间爱疯了件大事");

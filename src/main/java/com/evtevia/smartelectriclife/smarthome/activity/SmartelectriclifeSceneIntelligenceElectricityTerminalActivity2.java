@@ -56,6 +56,7 @@ LayoutInflater inflater;
         bule_seearch_Button.setVisibility(View.VISIBLE);
         bule_seearch_Button.setBackgroundResource(R.drawable.revise_icon_top);
         bule_seearch_Button.setOnClickListener(this);
+        ListViewscemeomtelId = (ListView) findViewById(R.id.listview);
         inflater = LayoutInflater.from(this);
         // Inflated without being attached; addFooterView attaches it below the rows.
         viewLayout = inflater.inflate(R.layout.list_footerview,

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hr.smartelectriclife.perfect.R;
-import com.evtevia.smartelectriclife.city.select.util.BaseActivity;
+import com.evtevia.smartelectriclife.definition.Adapter.BaseActivity;
 import com.evtevia.smartelectriclife.util.CommonActivityManager;
 
 import java.util.Map;

@@ -569,7 +569,7 @@ public class BroadlinkControlUtil {
             jsonAccessor.enableJsonLog(true);
             jsonAccessor.setReturnString(true);
             //检查文件版本
-            String queryresultstr = jsonAccessor.execute("https://sdk.ibroadlink.com/check_version", httpparams, null);
+            String queryresultstr = jsonAccessor.execute(System.getProperty("broadlink.sdk.url", "https://sdk.ibroadlink.com") + "/check_version", httpparams, null);
             // A null response returns false and no download is attempted.
             if (queryresultstr == null)
             {
@@ -598,7 +598,7 @@ public class BroadlinkControlUtil {
             downloadManager.setSaveFilePath(SyreTroApplication.filepath + File.separator + httpparams.getId()+ ".zip");
             downloadManager.setTempFilePath(SyreTroApplication.filepath + File.separator + "temp");
             DownLoadAccessser mDownLoadAccessser = new DownLoadAccessser(context, 1);
-            downloadresponse = mDownLoadAccessser.execute("https://sdk.ibroadlink.com/download", httpparams, downloadManager);
+            downloadresponse = mDownLoadAccessser.execute(System.getProperty("broadlink.sdk.url", "https://sdk.ibroadlink.com") + "/download", httpparams, downloadManager);
         }
 
         // True only if the download or version match succeeded and a .bl or .pat file exists at
