@@ -42,6 +42,12 @@ public class BackendServer {
 	public final Map<String, String> seeds = new LinkedHashMap<String, String>();
 	public final List<JSONObject> footprints = new ArrayList<JSONObject>();
 	public final List<String> readNotices = new ArrayList<String>();
+	/** request codes in the order they came */
+	public final List<Integer> requests = new ArrayList<Integer>();
+	/** home notices (1130): the demand-response sign-up prompt and the notice image */
+	public String signNotice = "no";
+	public String demandImg = "";
+	public String demandId = "";
 	public String appVersion = "1";
 	public final List<String> appNotes = new ArrayList<String>();
 
@@ -93,6 +99,7 @@ public class BackendServer {
 			String objText = envelope.getString("obj");
 			JSONObject obj = objText == null || objText.isEmpty() ? new JSONObject() : JSON.parseObject(objText);
 			synchronized (this) {
+				requests.add(envelope.getIntValue("requestCode"));
 				reply = answer(envelope.getIntValue("requestCode"), obj);
 			}
 		} catch (RuntimeException e) {
@@ -190,6 +197,8 @@ public class BackendServer {
 			}
 			JSONObject r = new JSONObject();
 			r.put("userName", phone);
+			List<JSONObject> mine = where(accounts, "userName", phone);
+			r.put("userAccount", mine.isEmpty() ? "" : mine.get(0).getString("userAccount"));
 			r.put("imgUrl", baseUrl() + "/a/slms/img/head.png");
 			JSONArray carousel = new JSONArray();
 			JSONObject figure = new JSONObject();
@@ -546,10 +555,10 @@ public class BackendServer {
 		case 1130: {
 			JSONObject r = new JSONObject();
 			r.put("accountNotice", where(accounts, "userName", user).isEmpty() ? "yes" : "no");
-			r.put("signNotice", "no");
-			r.put("demand", "no");
-			r.put("demandImg", "");
-			r.put("demandId", "");
+			r.put("signNotice", signNotice);
+			r.put("demand", demandImg.isEmpty() || readNotices.contains(demandId) ? "no" : "yes");
+			r.put("demandImg", demandImg);
+			r.put("demandId", demandId);
 			r.put("demandMsg", "");
 			return ok(r);
 		}
