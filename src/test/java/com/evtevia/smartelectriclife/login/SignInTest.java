@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.evtevia.smartelectriclife.Backend;
 import com.evtevia.smartelectriclife.MainActivity;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
@@ -53,5 +56,25 @@ public class SignInTest {
 		assertEquals("1", SyreTroApplication.user_Settings.getString("PTFlag", ""));
 		assertEquals("13900000003", SharedPreferencesUtil.getSingleTon().getLoginName().get(0).getName());
 		assertEquals("rightpw", SharedPreferencesUtil.getSingleTon().getLoginName().get(0).getPassword());
+	}
+
+	@Test
+	public void savedAccountsDropDownFillsTheFormAndDeletesOne() throws Exception {
+		Backend.start();
+		SyreTroApplication.user_Settings.edit().putString("loginName0", "13900000007").putString("password0", "pw7")
+				.putBoolean("isSavePw0", true).putString("loginName1", "13900000008").putString("password1", "pw8")
+				.putBoolean("isSavePw1", false).commit();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("13900000007", ((EditText) login.findViewById(R.id.login_UserName)).getText().toString());
+		assertEquals("pw7", ((EditText) login.findViewById(R.id.login_password)).getText().toString());
+
+		click(login, R.id.select_username);
+		ListView list = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+		Shadows.shadowOf(list).populateItems();
+		list.getChildAt(1).findViewById(R.id.de_But_id).performClick();
+
+		assertEquals(1, SharedPreferencesUtil.getSingleTon().getLoginName().size());
+		assertEquals("13900000007", SharedPreferencesUtil.getSingleTon().getLoginName().get(0).getName());
+		assertEquals(1, list.getAdapter().getCount());
 	}
 }
