@@ -151,10 +151,10 @@ public class HttpUtils
     private static final String TAG = "syreTro";
 
     /** 正式地址 **/
-    private static final String GETSERVICEURL = "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort";
+    private static final String GETSERVICEURL = System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort");
 
     /** 预备地址 **/
-    private static final String RESERVE_GETSERVICEURL = "http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort";
+    private static final String RESERVE_GETSERVICEURL = System.getProperty("syretro.lookup.reserve.url", "http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort");
 
     private static HttpUtils httpUtils = null;
 
@@ -1044,7 +1044,7 @@ public class HttpUtils
                 }
             }
         } else {
-            client.post("http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort",
+            client.post(System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort"),
                     new AsyncHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -1189,7 +1189,7 @@ public class HttpUtils
                 }
             }
         } else {
-            client.post("http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort",
+            client.post(System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort"),
                     new AsyncHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -1323,7 +1323,7 @@ public class HttpUtils
         if (ServiceAddressBean.getInstance().isSuccess()) {
             terminalProductCheckout(responseDAO);
         } else {
-            client.post("http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort",
+            client.post(System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort"),
                     new AsyncHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -1448,7 +1448,7 @@ public class HttpUtils
 
 	private void get_RESERVEDisableServiceAddress(final Context context,final Message msg,final String userName,final ShortConnectionResponseDAO responseDAO){
 		
-		client.post("http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort",
+		client.post(System.getProperty("syretro.lookup.reserve.url", "http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort"),
 	    new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
@@ -1532,7 +1532,7 @@ public class HttpUtils
 
 	private void get_RESERVEDisableServiceAddress(final Context context,final Message msg,final String userName){
 		
-		client.post("http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort",
+		client.post(System.getProperty("syretro.lookup.reserve.url", "http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort"),
 	    new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
@@ -1621,7 +1621,7 @@ public class HttpUtils
 
 	public void get_RESERVEDisableServiceAddress1(final ShortConnectionResponseDAO responseDAO){
 		
-		client.post("http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort",
+		client.post(System.getProperty("syretro.lookup.reserve.url", "http://203.0.113.35:21532/SelectService/servlet/TerminalSelectIpPort"),
 	    new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
@@ -1730,7 +1730,7 @@ public class HttpUtils
 			packages = (short)(totalLength / 1000);
 			if ((totalLength % 1000) != 0) {
 				packages++;
-			} else {
+			} else if (packages == 0) {
 				packages = 1;
 			}
 			
@@ -1863,7 +1863,7 @@ public class HttpUtils
             e.printStackTrace();
         }
         mainObject.toString();
-        String baseURL = "http://" + "192.168.1.149" + ":" + 8080 + "/slms_oracle/a/mobileApi";
+        String baseURL = System.getProperty("syretro.logins.url", "http://" + "192.168.1.149" + ":" + 8080 + "/slms_oracle/a/mobileApi");
         EncodeRequestParams params = responseDAO.getParams();
         params.put("data", "login");
         client.post(baseURL, params, new AsyncHttpResponseHandler() {
@@ -2497,7 +2497,7 @@ public class HttpUtils
 					String resultForm = jsonObject.getString("resultForm");
 				 
 					
-					if("1".endsWith(flag)){
+					if("1".equals(flag)){
 						//成功
 						JSONObject json = new JSONObject(result);
 						String num_sum = json.getString("num_sum");
@@ -2587,7 +2587,7 @@ public class HttpUtils
 					String resultForm = jsonObject.getString("resultForm");
 				 
 					
-					if("1".endsWith(flag)){
+					if("1".equals(flag)){
 						//成功
 						JSONObject json = new JSONObject(result);
 						String num_sum = json.getString("num_sum");
@@ -3184,7 +3184,6 @@ public class HttpUtils
 
 		params.put("numUserGuid", UserInfoBean.getInstance().getNum_user_guid());
 		params.put("vc2VerifyCode", vc2VerifyCode);
-		params.put("numUser2ctrl2devGuid", UserInfoBean.getInstance().getNum_user2ctrl_guid());
 		client.post(baseURL, params, new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
@@ -6710,7 +6709,7 @@ public class HttpUtils
                         jsonObject1.getString("numElec");
                         jsonObject1.getString("numPower");
                         jsonObject1.getString("overLoad");
-                        jsonObject1.getString("PowError");
+                        jsonObject1.getString("powError");
                     } else {
                         responseDAO.onFail(new Exception(message));
                     }
@@ -11829,7 +11828,7 @@ public class HttpUtils
 			});
 		}else{
 			
-			client.post("http://203.0.113.10:21532/SelectService/servlet/TerminalSelectIpPort", new AsyncHttpResponseHandler(){
+			client.post(System.getProperty("syretro.register.lookup.url", "http://203.0.113.10:21532/SelectService/servlet/TerminalSelectIpPort"), new AsyncHttpResponseHandler(){
 
 				@Override
 				public void onStart() {
@@ -12090,6 +12089,7 @@ public class HttpUtils
 				try{
 					/* 获得下载外部路劲 */
 					String downLoadFilePath = Environment.getExternalStorageDirectory().getPath()+"/download_cache";
+					new File(downLoadFilePath).mkdirs();
 					/* 获取远端software路径 */
 					String downLoadFileURL = spec;
 					URL url = new URL(downLoadFileURL);
@@ -13549,7 +13549,7 @@ public class HttpUtils
                 });
 
             } else {
-                client.post("http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort", new AsyncHttpResponseHandler() {// 第一步，首先获取服务器地址及端口号
+                client.post(System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort"), new AsyncHttpResponseHandler() {// 第一步，首先获取服务器地址及端口号
                     @Override
                     public void onStart() {
 
@@ -13812,7 +13812,7 @@ public class HttpUtils
                 });
 
             } else {
-                client.post("http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort", new AsyncHttpResponseHandler() {// 第一步，首先获取服务器地址及端口号
+                client.post(System.getProperty("syretro.lookup.url", "http://203.0.113.34:21532/SelectService/servlet/TerminalSelectIpPort"), new AsyncHttpResponseHandler() {// 第一步，首先获取服务器地址及端口号
                     @Override
                     public void onStart() {
 
@@ -23138,7 +23138,7 @@ public class HttpUtils
      * @param responseDAO
      */
     private  void getsUserDistributionBox(String vc2VerifyCode, final ShortConnectionResponseDAO responseDAO){
-        String url = "http://203.0.113.10:80"+"/httpCloud2ClientEB/S005M001F012";
+        String url = System.getProperty("syretro.eb.url", "http://203.0.113.10:80")+"/httpCloud2ClientEB/S005M001F012";
         EncodeRequestParams params = responseDAO.getParams();
         params.put("vc2VerifyCode", vc2VerifyCode);
         params.put("num_user_guid", UserInfoBean.getInstance().getNum_user_guid());
@@ -23236,7 +23236,7 @@ public class HttpUtils
      * @param responseDAO
      */
     private  void getsUserDistributionBoxTheCurrentStateOf(String vc2VerifyCode,final ShortConnectionResponseDAO responseDAO){
-        String url = "http://203.0.113.10:80"+"/httpCloud2ClientEB/S005M001F007";
+        String url = System.getProperty("syretro.eb.url", "http://203.0.113.10:80")+"/httpCloud2ClientEB/S005M001F007";
         EncodeRequestParams params = responseDAO.getParams();
         params.put("vc2VerifyCode", vc2VerifyCode);
         params.put("num_user_guid", UserInfoBean.getInstance().getNum_user_guid());
@@ -23320,7 +23320,7 @@ public class HttpUtils
 	 * 3：按年获取用户配电箱数据
 	 */
 	private void getsUserDistributionBoxMonth(String vc2VerifyCode,final ShortConnectionResponseDAO dao) {
-		final String requestURL = "http://203.0.113.10:80/httpCloud2ClientEB/S005M001F008";
+		final String requestURL = System.getProperty("syretro.eb.url", "http://203.0.113.10:80") + "/httpCloud2ClientEB/S005M001F008";
 		EncodeRequestParams params = dao.getParams();
 		params.put("vc2VerifyCode",vc2VerifyCode);
 		params.put("num_user_guid",UserInfoBean.getInstance().getNum_user_guid());
@@ -23419,7 +23419,7 @@ public class HttpUtils
 	 * 3：按年获取用户配电箱数据
 	 */
 	private void getsUserDistributionBoxDay(String vc2VerifyCode,final ShortConnectionResponseDAO dao) {
-		final String requestURL = "http://203.0.113.10:80/httpCloud2ClientEB/S005M001F009";
+		final String requestURL = System.getProperty("syretro.eb.url", "http://203.0.113.10:80") + "/httpCloud2ClientEB/S005M001F009";
 		EncodeRequestParams params = dao.getParams();
 		params.put("vc2VerifyCode",vc2VerifyCode);
 		params.put("num_user_guid",UserInfoBean.getInstance().getNum_user_guid());
@@ -23518,7 +23518,7 @@ public class HttpUtils
 	 * 3：按年获取用户配电箱数据
 	 */
 	private void getsUserDistributionBoxYears(String vc2VerifyCode,final ShortConnectionResponseDAO dao) {
-		final String requestURL = "http://203.0.113.10:80/httpCloud2ClientEB/S005M001F010";
+		final String requestURL = System.getProperty("syretro.eb.url", "http://203.0.113.10:80") + "/httpCloud2ClientEB/S005M001F010";
 		EncodeRequestParams params = dao.getParams();
 		params.put("vc2VerifyCode",vc2VerifyCode);
 		params.put("num_user_guid",UserInfoBean.getInstance().getNum_user_guid());
