@@ -1,18 +1,28 @@
 /*
  * Stand-in for the Lannebex IoT SDK native library libABIoTSDK.so (not served by any registry).
- * No network traffic: sendSocketCommand plays one simulated device in memory, the one at
- * SIM_DEVICE_IP (the address the Realtek SimpleConfig stand-in reports). It answers a command
- * whose payload starts with the IoT tag 00 04 05 with retCode 0, any other payload with retCode 1;
- * commands to other addresses get no answer (NULL). The SDK counts as registered only when it was
- * initialised with an app id.
+ * sendSocketCommand sends one LAN command as a UDP datagram to destIp:destPort and waits up to
+ * timeoutSecs for the device's answer; the answer becomes an ABSocketPacket (parsePacket) with the
+ * answer's cmd0/cmd1, no answer gives NULL. The socket is handed to the request (setSocketFd) so
+ * that closeSocket ends a pending wait. The devices are simulated elsewhere (stubs/server/standin/
+ * LannebexDevice); traffic stays on the addresses the callers name, 127.0.0.1 in the runs here.
+ *
+ * Packet layout (both ways; the fields parsePacket reads are where it reads them):
+ *   [0..1] "AB"  [7] cmd0  [8] cmd1  [9] device type low byte  [10..15] MAC  [16..17] productor id
+ *   [40..43] source IPv4  [44..45] source port  [46..49] server IPv4  [50..51] server port
+ *   [53] retCode  [55..56] data length (big-endian)  [61..] data
+ * The SDK counts as registered only when it was initialised with an app id.
  */
 #include <jni.h>
-#include <stdio.h>
+#include <arpa/inet.h>
+#include <netinet/in.h>
 #include <stdlib.h>
 #include <string.h>
+#include <sys/socket.h>
+#include <sys/time.h>
+#include <unistd.h>
 
-#define SIM_DEVICE_IP "127.0.0.1"
-#define PACKET_LEN 61
+#define HEAD_LEN 61
+#define MAX_PACKET 2048
 
 static jboolean registered = JNI_FALSE;
 
@@ -29,14 +39,12 @@ Java_cn_com_lannebex_iotsdk_ABIotSdk_hasRegisteredSDK(JNIEnv *env, jclass clazz)
     return registered;
 }
 
-static int parse_ip4(const char *text, unsigned char out[4])
+static void set_fd(JNIEnv *env, jobject thiz, int fd)
 {
-    unsigned int a, b, c, d;
-    char tail;
-    if (sscanf(text, "%u.%u.%u.%u%c", &a, &b, &c, &d, &tail) != 4 || a > 255 || b > 255 || c > 255 || d > 255)
-        return 0;
-    out[0] = (unsigned char) a; out[1] = (unsigned char) b; out[2] = (unsigned char) c; out[3] = (unsigned char) d;
-    return 1;
+    jclass cls = (*env)->GetObjectClass(env, thiz);
+    jmethodID m = (*env)->GetMethodID(env, cls, "setSocketFd", "(I)V");
+    if (m != NULL)
+        (*env)->CallVoidMethod(env, thiz, m, fd);
 }
 
 JNIEXPORT jobject JNICALL
@@ -44,57 +52,89 @@ Java_cn_com_lannebex_iotsdk_request_ABSocketRequest_sendSocketCommand(JNIEnv *en
         jbyteArray mac, jint deviceType, jint productorId, jbyte cmd0, jbyte cmd1, jbyteArray data, jint len,
         jstring destIp, jstring destPort, jint socketProtocol, jboolean async, jint timeoutSecs)
 {
-    unsigned char reply[PACKET_LEN];
-    unsigned char ip[4];
-    const char *ipText;
-    const char *portText;
-    int isDevice, port;
-    jbyte head[3] = {0, 0, 0};
+    unsigned char out[MAX_PACKET];
+    unsigned char in[MAX_PACKET];
+    struct sockaddr_in to;
+    struct timeval tv;
+    const char *text;
+    int fd, port, n, dataLen;
     jclass packetClass;
     jmethodID ctor, parse;
+    jfieldID f0, f1;
     jobject packet;
-    jbyteArray replyArray;
+    jbyteArray reply;
 
-    if (destIp == NULL)
+    if (destIp == NULL || destPort == NULL)
         return NULL;
-    ipText = (*env)->GetStringUTFChars(env, destIp, NULL);
-    isDevice = strcmp(ipText, SIM_DEVICE_IP) == 0 && parse_ip4(ipText, ip);
-    (*env)->ReleaseStringUTFChars(env, destIp, ipText);
-    if (!isDevice)
+    memset(&to, 0, sizeof(to));
+    to.sin_family = AF_INET;
+    text = (*env)->GetStringUTFChars(env, destIp, NULL);
+    n = inet_pton(AF_INET, text, &to.sin_addr);
+    (*env)->ReleaseStringUTFChars(env, destIp, text);
+    text = (*env)->GetStringUTFChars(env, destPort, NULL);
+    port = atoi(text);
+    (*env)->ReleaseStringUTFChars(env, destPort, text);
+    if (n != 1 || port <= 0 || port > 65535)
         return NULL;
-    port = 0;
-    if (destPort != NULL) {
-        portText = (*env)->GetStringUTFChars(env, destPort, NULL);
-        port = atoi(portText);
-        (*env)->ReleaseStringUTFChars(env, destPort, portText);
-    }
+    to.sin_port = htons((unsigned short) port);
 
-    memset(reply, 0, sizeof(reply));
-    reply[9] = (unsigned char) ((deviceType - 0x2200) & 0xFF);
+    dataLen = (data == NULL || len < 0) ? 0 : len;
+    if (data != NULL && dataLen > (*env)->GetArrayLength(env, data))
+        dataLen = (*env)->GetArrayLength(env, data);
+    if (dataLen > MAX_PACKET - HEAD_LEN)
+        return NULL;
+    memset(out, 0, HEAD_LEN);
+    out[0] = 'A';
+    out[1] = 'B';
+    out[7] = (unsigned char) cmd0;
+    out[8] = (unsigned char) cmd1;
+    out[9] = (unsigned char) ((deviceType - 0x2200) & 0xFF);
     if (mac != NULL && (*env)->GetArrayLength(env, mac) >= 6)
-        (*env)->GetByteArrayRegion(env, mac, 0, 6, (jbyte *) (reply + 10));
-    memcpy(reply + 40, ip, 4);
-    reply[44] = (unsigned char) ((port >> 8) & 0xFF);
-    reply[45] = (unsigned char) (port & 0xFF);
-    if (data != NULL && len >= 3 && (*env)->GetArrayLength(env, data) >= 3)
-        (*env)->GetByteArrayRegion(env, data, 0, 3, head);
-    reply[53] = (head[0] == 0x00 && head[1] == 0x04 && head[2] == 0x05) ? 0 : 1;
+        (*env)->GetByteArrayRegion(env, mac, 0, 6, (jbyte *) (out + 10));
+    out[16] = (unsigned char) ((productorId >> 8) & 0xFF);
+    out[17] = (unsigned char) (productorId & 0xFF);
+    out[55] = (unsigned char) ((dataLen >> 8) & 0xFF);
+    out[56] = (unsigned char) (dataLen & 0xFF);
+    if (dataLen > 0)
+        (*env)->GetByteArrayRegion(env, data, 0, dataLen, (jbyte *) (out + HEAD_LEN));
 
-    replyArray = (*env)->NewByteArray(env, PACKET_LEN);
-    (*env)->SetByteArrayRegion(env, replyArray, 0, PACKET_LEN, (const jbyte *) reply);
+    fd = socket(AF_INET, SOCK_DGRAM, 0);
+    if (fd < 0)
+        return NULL;
+    tv.tv_sec = timeoutSecs > 0 ? timeoutSecs : 1;
+    tv.tv_usec = 0;
+    setsockopt(fd, SOL_SOCKET, SO_RCVTIMEO, &tv, sizeof(tv));
+    set_fd(env, thiz, fd);
+    n = sendto(fd, out, HEAD_LEN + dataLen, 0, (struct sockaddr *) &to, sizeof(to));
+    if (n >= 0)
+        n = recv(fd, in, sizeof(in), 0);
+    set_fd(env, thiz, -1);
+    close(fd);
+    if (n < HEAD_LEN || in[0] != 'A' || in[1] != 'B')
+        return NULL;
+
+    reply = (*env)->NewByteArray(env, n);
+    (*env)->SetByteArrayRegion(env, reply, 0, n, (const jbyte *) in);
     packetClass = (*env)->FindClass(env, "cn/com/lannebex/iotsdk/request/ABSocketPacket");
     if (packetClass == NULL)
         return NULL;
     ctor = (*env)->GetMethodID(env, packetClass, "<init>", "()V");
     parse = (*env)->GetMethodID(env, packetClass, "parsePacket", "([B)V");
-    if (ctor == NULL || parse == NULL)
+    f0 = (*env)->GetFieldID(env, packetClass, "cmd0", "B");
+    f1 = (*env)->GetFieldID(env, packetClass, "cmd1", "B");
+    if (ctor == NULL || parse == NULL || f0 == NULL || f1 == NULL)
         return NULL;
     packet = (*env)->NewObject(env, packetClass, ctor);
-    (*env)->CallVoidMethod(env, packet, parse, replyArray);
+    (*env)->CallVoidMethod(env, packet, parse, reply);
+    (*env)->SetByteField(env, packet, f0, (jbyte) in[7]);
+    (*env)->SetByteField(env, packet, f1, (jbyte) in[8]);
     return packet;
 }
 
+/* Ends a pending wait on the socket; the sending call closes it. */
 JNIEXPORT void JNICALL
 Java_cn_com_lannebex_iotsdk_request_ABSocketRequest_closeSocket(JNIEnv *env, jclass clazz, jint sockfd)
 {
+    if (sockfd >= 0)
+        shutdown(sockfd, SHUT_RDWR);
 }

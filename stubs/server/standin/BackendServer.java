@@ -50,6 +50,9 @@ public class BackendServer {
 	public String demandId = "";
 	public String appVersion = "1";
 	public final List<String> appNotes = new ArrayList<String>();
+	/** files served for download under WEB_CONTEXT/upload/ (the app's update package), by name */
+	public final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
+	public static final String WEB_CONTEXT = "/slms_web_2.0";
 
 	private final AtomicInteger ids = new AtomicInteger(1);
 	private final Random random = new Random();
@@ -60,6 +63,8 @@ public class BackendServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext(CONTEXT + "/a/mobileApi", this::api);
 		server.createContext(CONTEXT + "/a/slms/", this::page);
+		server.createContext("/device", this::deviceReport);
+		server.createContext(WEB_CONTEXT + "/upload/", this::upload);
 		server.start();
 		return baseUrl();
 	}
@@ -362,8 +367,9 @@ public class BackendServer {
 			if (d == null) {
 				return fail("设备不存在");
 			}
-			d.put("instStruct", "");
-			d.put("lastInst", "");
+			for (String key : new String[] { "lastInst", "temperature", "mode", "fanSpeed" }) {
+				d.remove(key); // the air conditioner's state is unknown until the socket learns it again
+			}
 			return ok("重置成功");
 		}
 		case 1041: { // firmware versions
@@ -430,8 +436,18 @@ public class BackendServer {
 			if (!"1".equals(d.getString("deviceStatus"))) {
 				return fail("设备不在线");
 			}
-			d.put("lastInst", obj.getString("inst"));
-			d.put("instStruct", obj.getString("inst"));
+			if (!"6".equals(obj.getString("actionId"))) {
+				return fail("未知操作");
+			}
+			String inst = obj.getString("inst");
+			if (inst.startsWith("T")) { // temperature step "T+1" / "T-1"
+				int t = d.getIntValue("temperature") + Integer.parseInt(inst.substring(1));
+				d.put("temperature", String.valueOf(Math.max(16, Math.min(30, t))));
+			} else { // [power][mode][temperature x2][fan][spare], F = unchanged
+				acSet(d, "lastInst", inst.charAt(0), "01", new String[] { "0", "1" });
+				acSet(d, "mode", inst.charAt(1), "0123", new String[] { "自动", "制冷", "制热", "抽湿" });
+				acSet(d, "fanSpeed", inst.charAt(4), "0123", new String[] { "自动", "低风", "中风", "高风" });
+			}
 			return ok("控制成功");
 		}
 		case 1104: {
@@ -448,6 +464,10 @@ public class BackendServer {
 				return fail("设备不存在");
 			}
 			devices.removeAll(found);
+			// the appliances on it lose their device
+			for (JSONObject h : where(appliances, "userName", user, "mac", obj.getString("mac"))) {
+				h.remove("mac");
+			}
 			return ok("删除成功");
 		}
 		case 1107: { // rename a device, or register an infrared appliance learned on it
@@ -466,21 +486,29 @@ public class BackendServer {
 		}
 		case 1108: {
 			JSONObject r = new JSONObject();
-			r.put("deviceList", where(devices, "userName", user, "userAccount", obj.getString("userAccount")));
-			r.put("infList", new JSONArray());
+			// devices of the account no appliance is related to: sockets, and infrared devices
+			r.put("deviceList", deviceRows(user, obj.getString("userAccount"), false, true));
+			r.put("infList", deviceRows(user, obj.getString("userAccount"), true, true));
 			return ok(r);
 		}
 		case 1109: { // appliances grouped by account
 			JSONArray list = new JSONArray();
-			for (JSONObject a : where(accounts, "userName", user)) {
-				JSONObject row = new JSONObject(a);
+			List<JSONObject> groups = new ArrayList<JSONObject>(where(accounts, "userName", user));
+			if (!where(appliances, "userName", user, "userAccount", "").isEmpty()) {
+				// appliances added without a power account come first, in a group with no name
+				JSONObject none = new JSONObject();
+				none.put("accountName", "");
+				none.put("userAccount", "");
+				groups.add(0, none);
+			}
+			for (JSONObject a : groups) {
+				JSONObject row = (JSONObject) a.clone(); // a copy: the reply must not change the stored row
 				JSONArray homes = new JSONArray();
 				for (JSONObject h : where(appliances, "userName", user, "userAccount", a.getString("userAccount"))) {
-					JSONObject home = new JSONObject(h);
+					JSONObject home = (JSONObject) h.clone();
 					List<JSONObject> on = where(devices, "userName", user, "mac", h.getString("mac"));
-					if (!on.isEmpty()) {
-						home.put("deviceDto", on.get(0));
-					}
+					// an appliance without a device comes with an empty deviceDto (deviceType null)
+					home.put("deviceDto", on.isEmpty() ? new JSONObject() : on.get(0));
 					homes.add(home);
 				}
 				row.put("homeList", homes);
@@ -497,33 +525,68 @@ public class BackendServer {
 				return fail("设备不在线");
 			}
 			String action = obj.getString("actionId");
-			if ("2".equals(action)) {
-				d.put("light", obj.getString("inst"));
-			} else if (obj.containsKey("inst") && ("0".equals(action) || "1".equals(action)) && obj.getString("inst").length() > 1) {
-				d.put("lastInst", obj.getString("inst"));
-			} else {
+			String inst = obj.getString("inst");
+			meter(d);
+			if (inst == null) { // socket: "0" off, "2" on
 				d.put("onOff", "0".equals(action) ? "0" : "1");
-				d.put("currentPower", "0".equals(action) ? "0" : "1000");
+			} else if ("2".equals(action)) { // indicator light: "0" on, "1" off
+				d.put("light", inst);
+			} else if ("0".equals(action)) { // WanQian socket: inst "0" on, "1" off
+				d.put("onOff", "0".equals(inst) ? "1" : "0");
+			} else if ("1".equals(action) && inst.length() == 6) { // WanQian air conditioner: inst[5] names the field
+				char field = inst.charAt(5);
+				if (field == '0') {
+					acSet(d, "lastInst", inst.charAt(0), "10", new String[] { "0", "1" });
+				} else if (field == '1') {
+					acSet(d, "mode", inst.charAt(1), "0124", new String[] { "自动", "制冷", "抽湿", "制热" });
+				} else if (field == '2') {
+					d.put("temperature", String.valueOf(Math.min(30, 16 + Integer.parseInt(inst.substring(2, 3), 16))));
+				} else if (field == '3') {
+					acSet(d, "fanSpeed", inst.charAt(3), "0123", new String[] { "自动", "低风", "中风", "高风" });
+				}
+			} else {
+				return fail("未知操作");
 			}
+			d.put("currentPower", "1".equals(d.getString("onOff")) ? load(d) : "0");
 			return ok("控制成功");
 		}
-		case 1113: { // device state
+		case 1113: { // device state, in the shape each panel reads
 			JSONObject d = device(user, obj);
 			if (d == null) {
 				return fail("设备不存在");
 			}
-			return ok(d);
+			meter(d);
+			JSONObject r = (JSONObject) d.clone();
+			if ("5".equals(d.getString("deviceType"))) { // WanQian: "0" on, "1" off, "2" offline; the air conditioner as instStruct
+				r.put("deviceStatus", !"1".equals(d.getString("deviceStatus")) ? "2" : "1".equals(d.getString("onOff")) ? "0" : "1");
+				r.put("instStruct", d.getString("temperature") == null ? "" : ("1".equals(d.getString("lastInst")) ? "0" : "1")
+						+ acDigit(d, "mode", "0124", "自动", "制冷", "抽湿", "制热") + Integer.toHexString(d.getIntValue("temperature") - 16).toUpperCase()
+						+ acDigit(d, "fanSpeed", "0123", "自动", "低风", "中风", "高风") + "F0");
+			} else if ("3".equals(d.getString("deviceType"))) { // ZhiXin: the socket's state as lastInst
+				r.put("lastInst", d.getString("onOff"));
+			}
+			return ok(r);
 		}
-		case 1114: {
+		case 1114: { // overload alarms: the socket's power above its rating
 			JSONObject d = device(user, obj);
-			return d == null ? fail("设备不存在") : ok(d.getJSONArray("alarms") == null ? new JSONArray() : d.getJSONArray("alarms"));
+			if (d == null) {
+				return fail("设备不存在");
+			}
+			JSONArray alarms = new JSONArray();
+			int rated = String.valueOf(d.getString("connDeviceType")).contains("16A") ? 3520 : 2200;
+			if (d.getDoubleValue("currentPower") > rated) {
+				JSONObject alarm = new JSONObject();
+				alarm.put("msgDetail", "插座超负荷：当前功率" + d.getString("currentPower") + "W，超过额定功率" + rated + "W");
+				alarms.add(alarm);
+			}
+			return ok(alarms);
 		}
 		case 1115: {
 			JSONArray list = new JSONArray();
 			for (JSONObject a : where(accounts, "userName", user)) {
-				JSONObject row = new JSONObject(a);
-				row.put("deviceList", where(devices, "userName", user, "userAccount", a.getString("userAccount")));
-				row.put("infList", new JSONArray());
+				JSONObject row = (JSONObject) a.clone();
+				row.put("deviceList", deviceRows(user, a.getString("userAccount"), false, false));
+				row.put("infList", deviceRows(user, a.getString("userAccount"), true, false));
 				list.add(row);
 			}
 			return ok(list);
@@ -598,16 +661,77 @@ public class BackendServer {
 		return found.isEmpty() ? null : found.get(0);
 	}
 
+	/** What the appliance on the socket draws when the socket is on (W). */
+	private static String load(JSONObject d) {
+		return d.containsKey("load") ? d.getString("load") : "1000";
+	}
+
+	/** Adds the energy used since the last reading (the power while on) to today's and this month's figures (kWh). */
+	private static void meter(JSONObject d) {
+		long now = System.currentTimeMillis();
+		if ("1".equals(d.getString("onOff")) && d.containsKey("meteredAt")) {
+			double kWh = d.getDoubleValue("currentPower") * (now - d.getLongValue("meteredAt")) / 3600000000.0;
+			d.put("socketOut_W", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOut_W") + kWh));
+			d.put("socketOutMonth", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOutMonth") + kWh));
+		}
+		d.put("meteredAt", now);
+	}
+
+	/** Sets an air-conditioner field from a command digit; F (unchanged) or another digit leaves it. */
+	private static void acSet(JSONObject d, String key, char digit, String digits, String[] values) {
+		int i = digits.indexOf(digit);
+		if (i >= 0) {
+			d.put(key, values[i]);
+		}
+	}
+
+	/** The command digit of an air-conditioner field's value. */
+	private static char acDigit(JSONObject d, String key, String digits, String... values) {
+		int i = java.util.Arrays.asList(values).indexOf(d.getString(key));
+		return i < 0 ? 'F' : digits.charAt(i);
+	}
+
+	/** The user's devices of an account, sockets or infrared devices ("红外设备"), each with isAssociated
+	 * "1" when an appliance is related to it, else "0"; unboundOnly leaves out the related ones. */
+	private List<JSONObject> deviceRows(String user, String userAccount, boolean infrared, boolean unboundOnly) {
+		List<JSONObject> rows = new ArrayList<JSONObject>();
+		for (JSONObject d : where(devices, "userName", user, "userAccount", userAccount)) {
+			boolean related = !where(appliances, "userName", user, "mac", d.getString("mac")).isEmpty();
+			if (infrared == "红外设备".equals(d.getString("connDeviceType")) && !(unboundOnly && related)) {
+				JSONObject row = (JSONObject) d.clone();
+				row.put("isAssociated", related ? "1" : "0");
+				rows.add(row);
+			}
+		}
+		return rows;
+	}
+
 	private String ownerOfAccount(String userAccount) {
 		List<JSONObject> found = where(accounts, "userAccount", userAccount);
 		return found.isEmpty() ? userAccount : found.get(0).getString("userName");
+	}
+
+	/**
+	 * The devices' door (/device, the cloud address the app hands a JingYi socket): a device that
+	 * joined reports {devSn, mac, seed, deviceModel} and is kept as unbound (mac also as deviceId,
+	 * which 1021 callers read) until the app binds it.
+	 */
+	private void deviceReport(HttpExchange exchange) throws IOException {
+		JSONObject report = JSON.parseObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+		synchronized (this) {
+			unbound.removeAll(where(unbound, "mac", report.getString("mac")));
+			report.put("id", newId());
+			report.put("deviceId", report.getString("mac"));
+			unbound.add(report);
+		}
+		send(exchange, "application/json;charset=UTF-8", ok("").toJSONString());
 	}
 
 	/** The web pages under BaseUrl/a/slms/: plain HTML built from the state. */
 	private void page(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath().substring((CONTEXT + "/a/slms/").length());
 		String query = exchange.getRequestURI().getQuery();
-		String user = query != null && query.startsWith("userName=") ? query.substring("userName=".length()) : "";
+		String user = query != null && query.matches("(userName|phone)=.*") ? query.substring(query.indexOf('=') + 1) : "";
 		StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>");
 		synchronized (this) {
 			if (path.equals("spread/push")) {
@@ -634,6 +758,22 @@ public class BackendServer {
 		}
 		html.append("</body></html>");
 		send(exchange, "text/html;charset=UTF-8", html.toString());
+	}
+
+	private void upload(HttpExchange exchange) throws IOException {
+		byte[] file;
+		synchronized (this) {
+			file = uploads.get(exchange.getRequestURI().getPath().substring((WEB_CONTEXT + "/upload/").length()));
+		}
+		if (file == null) {
+			send(exchange, 404, "text/plain", "not found");
+			return;
+		}
+		exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+		exchange.sendResponseHeaders(200, file.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(file);
+		}
 	}
 
 	private static void send(HttpExchange exchange, String type, String text) throws IOException {

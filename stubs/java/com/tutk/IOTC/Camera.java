@@ -19,7 +19,7 @@ import java.util.concurrent.ThreadFactory;
  * A camera session. connect, start, stop, disconnect and sendIOCtrl run in order on one worker thread
  * per camera and report through the registered listeners, as the SDK does from its own threads.
  * Session and channel results: 1 connecting, 2 connected, 4 unknown device, 5 wrong password, 8
- * connect failed (library not initialised).
+ * connect failed (library not initialised, or the camera is offline).
  */
 public class Camera {
 
@@ -43,6 +43,8 @@ public class Camera {
 		public final String uid;
 		public String account = "admin";
 		public String password;
+		/** false: the camera is switched off or off the network (connect fails, no LAN search answer). */
+		public boolean online = true;
 		public String ip = "127.0.0.1";
 		public int port;
 		public String model = "IPCAM-SIM";
@@ -103,6 +105,8 @@ public class Camera {
 		readProperty();
 		List<st_LanSearchInfo> answers = new ArrayList<st_LanSearchInfo>();
 		for (SimulatedDevice device : devices.values()) {
+			if (!device.online)
+				continue;
 			st_LanSearchInfo info = new st_LanSearchInfo();
 			info.UID = device.uid.getBytes();
 			info.IP = device.ip.getBytes();
@@ -146,6 +150,10 @@ public class Camera {
 				SimulatedDevice device = getSimulatedDevice(uid);
 				if (device == null) {
 					sessionInfo(CONNECTION_STATE_UNKNOWN_DEVICE);
+					return;
+				}
+				if (!device.online) {
+					sessionInfo(CONNECTION_STATE_CONNECT_FAILED);
 					return;
 				}
 				session = device;

@@ -372,9 +372,8 @@ public class SyreTroApplication extends SyreTroNetDataApplication {
     }
 
     public void WriteToSD(String papersName) {
-        // This path always points at external storage and does not follow the storage check in
-        // init.
-        String filePath = Environment.getExternalStorageDirectory() + "/syretro/broadlink/filepath";
+        // The folder init chose (external storage when mounted), where init unpacks the archives.
+        String filePath = filepath;
         try {
             InputStream inputStream = context.getResources().getAssets().open(papersName);
             File file = new File(filePath);

@@ -34,13 +34,20 @@ public class Backend {
 		server.users.put(phone, user);
 	}
 
-	/** Runs the main looper until the condition holds (replies arrive on other threads). */
+	/**
+	 * Runs the main looper until the condition holds (replies arrive on other threads), then a little
+	 * longer, so that replies still on their way (e.g. after the stand-in stored what it answers) land
+	 * before the test acts again.
+	 */
 	public static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
 			ShadowLooper.idleMainLooper();
 			Thread.sleep(10);
 		}
-		ShadowLooper.idleMainLooper();
+		for (int i = 0; i < 15; i++) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(10);
+		}
 		assertTrue("timed out", done.getAsBoolean());
 	}
 

@@ -114,7 +114,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwo extends LinearLayout im
 								}
 							}
 						}else {
-							for (int j = 0; j < jsonArray.size(); j++){
+							{
 								mHomeDeviceDto = new HomeDeviceDto();
 								mHomeDeviceDto.setHomeDeviceName(jsonArray.getJSONObject(i).getString("accountName"));
 								mHomeDeviceDto.setId(jsonArray.getJSONObject(i).getString("id"));
@@ -332,7 +332,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwo extends LinearLayout im
 				holder.TextNameId.setText(list.get(position).getHomeDeviceName());
 				// Each entry must have a non-null type, since a switch on a null String throws
 				// NullPointerException. Only type "1" gets an image.
-				switch (list.get(position).getHomeDeviceType()) {
+				switch (String.valueOf(list.get(position).getHomeDeviceType())) {
 				case "1":
 					
 					holder.img.setBackgroundResource(R.drawable.air_conditioner_img);

@@ -162,6 +162,7 @@ public class SmartelectriclifeResponseFragment extends Fragment {
             // The toolbar mode depends on the page title, which must match these strings exactly.
             // A null title gives drawer mode. Any other title leaves the buttons as they were.
             String title = responseWebview.getTitle();
+            shareBtn.setVisibility(View.GONE);
             if (title == null) {
                 rightBtn.setVisibility(View.GONE);
                 leftMenuDrawer();

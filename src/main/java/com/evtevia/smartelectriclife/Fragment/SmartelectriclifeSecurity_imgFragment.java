@@ -353,15 +353,14 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 	}
 
 	/**
-	 * Each device with a matching UID is removed and the new one appended, and edit mode is
-	 * cleared. CameraList is left as it is.
+	 * Each device with a matching UID is replaced in its place, so DeviceList stays index-aligned
+	 * with CameraList, and edit mode is cleared.
 	 */
 	public static void changeDate(DeviceInfo dev) {
 		SmartelectriclifeSecurity_imgFragment.isCanEdit = 0;
 		for (int i = 0; i < DeviceList.size(); i++) {
 			if (dev.UID.equals(DeviceList.get(i).UID)) {
-				DeviceList.remove(i);
-				DeviceList.add(dev);
+				DeviceList.set(i, dev);
 			}
 		}
 		devlistAdapter.notifyDataSetChanged();
@@ -1039,7 +1038,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 					if (nCount == 10) {
 						camera.disconnect();
 						camera.connect(dev.UID);
-						camera.start(0, dev.View_Account, dev.View_Password);
+						camera.start(0, dev.Dev_Account, dev.Dev_Password);
 
 						camera.sendIOCtrl(0, 816,
 								AVIOCTRLDEFs.SMsgAVIoctrlDeviceInfoReq.parseContent());

@@ -155,9 +155,9 @@ public class SmartelectriclifeSmartHomeControlActivityWQSocketFragment extends F
 							Toast.makeText(getActivity(), "设备失联，请删除重新添加！", Toast.LENGTH_SHORT).show();
 						}
 						mNunBer=1;
-						// Offline is drawn with state "0" and both buttons made unclickable until
+						// Offline is drawn as off (state "1") and both buttons made unclickable until
 						// a later query reports the device online.
-						setSocketState("0");//切换状态
+						setSocketState("1");//切换状态
 						LauncherButtonId.setClickable(false);
 						SocketSmarthomeCheckBoxId.setClickable(false);
 						//数据显示为--

@@ -15,6 +15,7 @@ public class SmartelectriclifeEquipmentManage extends Activity {
         super.onCreate(savedInstanceState);
         TextView textview = new TextView(this);
         textview.setText("设备管理");
+        setContentView(textview);
     }
 
 }

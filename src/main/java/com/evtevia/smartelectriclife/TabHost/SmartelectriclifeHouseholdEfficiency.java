@@ -15,5 +15,6 @@ public class SmartelectriclifeHouseholdEfficiency extends Activity {
         super.onCreate(savedInstanceState);
         TextView textview = new TextView(this);
         textview.setText("家庭能效");
+        setContentView(textview);
     }
 }

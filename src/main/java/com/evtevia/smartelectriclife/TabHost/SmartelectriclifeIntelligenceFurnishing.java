@@ -15,5 +15,6 @@ public class SmartelectriclifeIntelligenceFurnishing extends Activity {
         super.onCreate(savedInstanceState);
         TextView textview = new TextView(this);
         textview.setText("智能家居");
+        setContentView(textview);
     }
 }

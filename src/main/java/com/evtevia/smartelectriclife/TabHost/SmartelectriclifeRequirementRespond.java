@@ -15,5 +15,6 @@ public class SmartelectriclifeRequirementRespond extends Activity {
         super.onCreate(savedInstanceState);
         TextView textview = new TextView(this);
         textview.setText("需求响应");
+        setContentView(textview);
     }
 }

@@ -15,6 +15,7 @@ public class SmartelectriclifeSecurityMonitoring extends Activity {
         super.onCreate(savedInstanceState);
         TextView textview = new TextView(this);
         textview.setText("安防监控");
+        setContentView(textview);
     }
 
 }

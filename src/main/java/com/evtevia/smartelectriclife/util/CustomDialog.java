@@ -166,7 +166,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
 				mSavePath = storagePath + "download";
 				try {
 
-					URL url = new URL("http://download.example:8082/slms_web_2.0/upload/SmartElectricLife-android2.0.apk");
+					URL url = new URL(System.getProperty("app.update.url", "http://download.example:8082/slms_web_2.0/upload/SmartElectricLife-android2.0.apk"));
 					Log.e("aa", "url-------------"+url);
 					HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 					conn.setRequestProperty("Accept-Encoding", "identity");

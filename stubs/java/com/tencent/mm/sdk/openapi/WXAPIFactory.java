@@ -12,6 +12,8 @@ import com.tencent.mm.sdk.modelmsg.SendAuth;
 public class WXAPIFactory {
 
 	private static final String AUTH_USER = "wx_auth_user";
+	/** the last request the service took */
+	public static BaseReq taken;
 
 	public static IWXAPI createWXAPI(final Context context, final String appId, boolean checkSignature) {
 		return new IWXAPI() {
@@ -23,6 +25,7 @@ public class WXAPIFactory {
 			// 分享服务替身：收下请求即视为已发出
 			@Override
 			public boolean sendReq(BaseReq req) {
+				taken = req;
 				if (req instanceof SendAuth.Req) {
 					Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
 					intent.putExtra(AUTH_USER, System.getProperty("wx.user", "wx_user"));

@@ -119,10 +119,13 @@ public class ABApConfig extends ABSocketRequest {
                     mPacket.cmd0 = 0;
                     mPacket.cmd1 = 9;
                     mPacket.data = null;
-                    sendCmdData(null, null, 0, true);
+                    sendCmdData(null, new RequestResultLisener<ABSocketPacket>() {
+                        public void requestResult(ABAbstractRequest ack, ABAbstractResponse<ABSocketPacket> none) {
+                        }
+                    }, 0, true);
                 }
-                if (mListener != null)
-                    mListener.requestResult(request, response);
+                if (listener != null)
+                    listener.requestResult(request, response);
             }
         }, 3, true);
     }

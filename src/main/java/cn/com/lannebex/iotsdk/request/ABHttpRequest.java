@@ -35,6 +35,7 @@ public class ABHttpRequest extends ABAbstractRequest {
     public ABHttpRequest(String serverIp, String serverPort) {
         this._serverIp = serverIp;
         this._serverPort = serverPort;
+        constants.url = urlHeader();
     }
 
     private String urlHeader() {

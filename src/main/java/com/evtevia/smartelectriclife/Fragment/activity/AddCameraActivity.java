@@ -357,8 +357,7 @@ public class AddCameraActivity extends BaseActivity {
 		camera.cameraName = "admin";// 摄像头登陆帐号
 		camera.cameraPwd = "admin";// 摄像头登陆密码
 		camera.cameraEventNotification = "3";
-		// This replaces the value read from the USER setting above, so the request always carries
-		// channel "1".
+		// The request always carries channel "1".
 		camera.cameraChanel = "1";
 		// Longitude comes first, then latitude, joined by a comma, e.g. "116.4,39.9".
 		camera.position=SyreTroApplication.mLontitude+","+SyreTroApplication.mLatitude;

@@ -489,8 +489,7 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
 	};
 	/**
 	 * Waits in one-second sleeps and reconnects once, when the count reaches 10, about ten seconds
-	 * after the failure. It logs in with View_Account/View_Password, whereas init() uses
-	 * Dev_Account/Dev_Password.
+	 * after the failure. It logs in with Dev_Account/Dev_Password, as init() does.
 	 */
 	private void checkWiFi(final MyCamera camera, final DeviceInfo dev) {
 
@@ -517,7 +516,7 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                             camera.registerIOTCListener(EditorCameraActivity.this);
                             if(camera.isSessionConnected() == false) {
                                 camera.connect(dev.UID);
-                                camera.start(0, dev.View_Account, dev.View_Password);
+                                camera.start(0, dev.Dev_Account, dev.Dev_Password);
                                 camera.sendIOCtrl(0, 816, AVIOCTRLDEFs.SMsgAVIoctrlDeviceInfoReq.parseContent());
                                 camera.sendIOCtrl(0, 808, AVIOCTRLDEFs.SMsgAVIoctrlGetSupportStreamReq.parseContent());
                                 camera.sendIOCtrl(0, 810, AVIOCTRLDEFs.SMsgAVIoctrlGetAudioOutFormatReq.parseContent());

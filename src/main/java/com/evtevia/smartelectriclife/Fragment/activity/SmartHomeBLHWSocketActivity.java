@@ -299,7 +299,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                     textView1.setText("自动");
                     imageView3.setImageResource(SyreTroApplication.mZhuangTai.get("自动"));
                     mKey = 1;
-                    mWindspeed = 0;
+                    mMode = 0;
                     controlcode = mGetControlCode(
                             mStatusArray[mStatus], mModeArray[mMode],
                             mWindspeedArray[mWindspeed],
@@ -364,7 +364,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                     TextView01.setText("自动");
                     ImageView01.setImageResource(SyreTroApplication.mZhuangTai.get("自动1"));
                     mKey = 4;
-                    mMode = 0;
+                    mWindspeed = 0;
                     controlcode = mGetControlCode(
                             mStatusArray[mStatus], mModeArray[mMode],
                             mWindspeedArray[mWindspeed],

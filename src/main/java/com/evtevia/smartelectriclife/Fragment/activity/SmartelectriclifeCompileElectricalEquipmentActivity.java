@@ -592,6 +592,7 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 				}
 			}
 		});
+        bianANDdian = bianRaButId.isChecked() ? 1 : 0;
         // Saved brand, model, rating and mode are restored only while the same icon Drawable
         // instance that was shown at the last confirm is still on screen. Picking another
         // appliance swaps the Drawable, and the fields then start empty.

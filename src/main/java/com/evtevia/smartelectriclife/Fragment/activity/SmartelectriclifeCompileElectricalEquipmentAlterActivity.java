@@ -177,10 +177,10 @@ public class SmartelectriclifeCompileElectricalEquipmentAlterActivity extends Ac
 						.setImageResource(R.drawable.water_heater_img);
 				homeDeviceType = 2;
 				break;
-			case "3":
+			case "5":
 				Imgelectrical_designate_imgId
 						.setImageResource(R.drawable.qita);
-				homeDeviceType = 3;
+				homeDeviceType = 5;
 				break;
 
 			default:
@@ -304,7 +304,7 @@ public class SmartelectriclifeCompileElectricalEquipmentAlterActivity extends Ac
 						// Maps the picked row to a device type. Row 0 gives 1, row 1 gives 2, and
 						// every row from 2 up gives 3.
 						if (position >= 2) {
-							homeDeviceType = 3;
+							homeDeviceType = 5;
 						} else {
 							homeDeviceType = position + 1;
 						}

@@ -410,7 +410,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shebeicorresponding_number_electricalId
                         .setText(mLinkEquEntities.get(position).equlist.get(position).getMac());
-                eletype = adapterList.get(position).eletype;
+                entityEquEntity = mLinkEquEntities.get(position).equlist.get(position);
 
                 CheckBox cBox = (CheckBox) view.findViewById(R.id.shebei_singleitemCheckBox);
                 if (cBox.isChecked()) {
@@ -667,8 +667,8 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
 
     private void saveData(String pacelet, String ssid, String password) {
         mPreferences.edit().putString("password", pacelet).commit();
-        mPreferences.edit().putString("ip", "203.0.113.10").commit();
-        mPreferences.edit().putString("port", "80").commit();
+        mPreferences.edit().putString("ip", System.getProperty("jingyi.cloud.domain", "203.0.113.10")).commit();
+        mPreferences.edit().putString("port", System.getProperty("jingyi.cloud.port", "80")).commit();
         mPreferences.edit().putString("ssid_wifi", ssid);
         mPreferences.edit().putString("password", password);
     }
@@ -783,8 +783,8 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 String devSn = parseObject.getString("devSn");
                 String address = parseObject.getString("address");
                 int port = parseObject.getIntValue("port");
-                String serverAddress = "203.0.113.10";
-                String serverAddressPort = "80";
+                String serverAddress = System.getProperty("jingyi.cloud.domain", "203.0.113.10");
+                String serverAddressPort = System.getProperty("jingyi.cloud.port", "80");
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("domain", serverAddress);
                 jsonObject.put("port", serverAddressPort);
@@ -938,7 +938,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
     private void getDevices() {
         getDevices sendDevices = new getDevices();
         RequestDevicesBean devices = new RequestDevicesBean();
-        devices.userName = "10000000000";
+        devices.userName = SyreTroApplication.user_Settings.getString("USER", "");
         devices.deviceModel = "101";
         String seedJson = JSON.toJSONString(devices);
         HttpUtil.getInstance().boundGetDevice(this, seedJson, sendDevices);
@@ -1289,7 +1289,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
 
     private void addBLDevice(JSONObject dvsJson) {
         AddDevice addDevice = new AddDevice();
-        addDevice.userName = "10000000000";
+        addDevice.userName = SyreTroApplication.user_Settings.getString("USER", "");
         addDevice.userAccount = SyreTroApplication.user_Settings.getString("USERACCOUNT", "");
         addDevice.deviceModel = "102";
         addDevice.deviceType = "1";

@@ -649,6 +649,7 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
 
                 shebeicorresponding_number_electricalId.setText(mLinkEquEntities.get(position).equlist.get(position)
                         .getMac());
+                entityEquEntity = mLinkEquEntities.get(position).equlist.get(position);
                 // 实现单选的功能
                 CheckBox cBox = (CheckBox) view.findViewById(R.id.shebei_singleitemCheckBox);
                 // 点击之后就是选中之前的相反的，所有boolen值取反
@@ -1260,8 +1261,8 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
     /**
      * Server address and port handed to the device in the UDP reply and written by saveData.
      */
-    private static final String DOMAIN = "203.0.113.10";
-    private static final String PORT = "80";
+    private final String DOMAIN = System.getProperty("jingyi.cloud.domain", "203.0.113.10");
+    private final String PORT = System.getProperty("jingyi.cloud.port", "80");
     /**
      * Stores the Wi-Fi key and the server address sent to devices in the "ns_port" preferences.
      * The key parameter is the value written as "password".

@@ -149,7 +149,7 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 			mIntent.putExtra("hWDeviceType", wHmList.get(position).getDeviceType());
 
 			// 设置返回数据
-			setResult(RESULT_OK, mIntent);
+			setResult(SmartelectriclifeCompileElectricalEquipmentActivity.RG_REQUEST, mIntent);
 
 			finish();
 		}

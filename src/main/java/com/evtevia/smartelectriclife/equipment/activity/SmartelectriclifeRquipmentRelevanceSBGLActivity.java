@@ -650,6 +650,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 					// Both identifier fields get the MAC, so whichever one is visible shows it.
 					shebeicorresponding_number_electricalId.setText(mLinkEquEntities.get(position).equlist.get(position).getMac());
 					shebeicorresponding_number_electricalIdTWO.setText(mLinkEquEntities.get(position).equlist.get(position).getMac());
+					entityEquEntity = mLinkEquEntities.get(position).equlist.get(position);
 					CheckBox cBox = (CheckBox) view
 							.findViewById(R.id.shebei_singleitemCheckBox);
 					if (cBox.isChecked()) {
@@ -869,8 +870,8 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 		 */
 		private void saveData(String key, String ssid, String password) {
 			mPreferences.edit().putString("password", key).commit();// 保存密码
-			mPreferences.edit().putString("ip", "203.0.113.10").commit();
-			mPreferences.edit().putString("port", "80").commit();
+			mPreferences.edit().putString("ip", System.getProperty("jingyi.cloud.domain", "203.0.113.10")).commit();
+			mPreferences.edit().putString("port", System.getProperty("jingyi.cloud.port", "80")).commit();
 			mPreferences.edit().putString("ssid_wifi", ssid);
 			mPreferences.edit().putString("password", password);
 		}
@@ -1392,8 +1393,8 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 					String address = parseObject.getString("address");
 					int port = parseObject.getIntValue("port");
 
-					String serverAddress = "203.0.113.10";
-					String serverAddressPort = "80";
+					String serverAddress = System.getProperty("jingyi.cloud.domain", "203.0.113.10");
+					String serverAddressPort = System.getProperty("jingyi.cloud.port", "80");
 					JSONObject jsonObject = new JSONObject();
 					jsonObject.put("domain", serverAddress);
 					jsonObject.put("port", serverAddressPort);

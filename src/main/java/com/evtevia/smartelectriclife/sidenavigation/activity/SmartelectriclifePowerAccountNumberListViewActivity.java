@@ -614,6 +614,7 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 					// Leaves edit mode and restores the pencil icon right away. The list itself is
 					// refreshed once the delete result reaches case 2.
 					isCanEdit = 0;
+					isboolean = false;
 					layoutaddId.setVisibility(View.VISIBLE);
 					ViewGroup.LayoutParams params = bule_seearch_Button.getLayoutParams();
 					params.width = MatricUtil.Dp2Px(SmartelectriclifePowerAccountNumberListViewActivity.this, 40f);

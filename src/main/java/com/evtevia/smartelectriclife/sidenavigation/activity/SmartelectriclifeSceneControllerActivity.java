@@ -49,12 +49,20 @@ public class SmartelectriclifeSceneControllerActivity extends Activity {
 	class myJsInterface extends JsInterface {
 		@JavascriptInterface
 		public void hideHeader() {
+			runOnUiThread(new Runnable() {
+				public void run() {
 			header.setVisibility(View.GONE);
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void addBack() {
+			runOnUiThread(new Runnable() {
+				public void run() {
 			header.setVisibility(View.VISIBLE);
+				}
+			});
 		}
 
 		@JavascriptInterface

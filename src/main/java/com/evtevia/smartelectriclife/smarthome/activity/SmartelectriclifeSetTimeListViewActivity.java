@@ -313,7 +313,7 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 					mStringWeek += " " + dayName;
 				}
 			}
-			String mmstringtime = mStringWeek.replace(" ", "");
+			String mmstringtime = mStringWeek.replace(" ", "").replace("周", "");
 			String smTime = "一二三四五";
 			String smrTime = "日一二三四五六";
 			if (Integer.parseInt(list.get(position).off_hour) == 61) {
@@ -492,9 +492,9 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 		Log.d("sd", "" + listarrSpperiodtDto);
 		mTimerTaskAddDtoU.connDeviceType = listEntity.get(0).connDeviceType;
 		mTimerTaskAddDtoU.Spperiodt = listarrSpperiodtDto;
-		// executeDate must hold at least four characters as HHmm; "0830" is sent as "08:30".
+		// executeDate is "HH:mm" as the detail screen saves it; "08:30" is sent as "08:30".
 		mTimerTaskAddDtoU.executeDate = listEntity.get(0).executeDate.substring(0, 2) + ":"
-				+ listEntity.get(0).executeDate.substring(2, 4);
+				+ listEntity.get(0).executeDate.substring(3, 5);
 		mTimerTaskAddDtoU.DateWeek = listEntity.get(0).DateWeek;
 		mTimerTaskAddDtoU.deviceType = listEntity.get(0).deviceType;
 		mTimerTaskAddDtoU.operaterType = listEntity.get(0).operaterType;

@@ -230,9 +230,9 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					settimesCheckBoxId.setChecked(true);
 					
-					// The stored minute is passed with +1, the same offset used for a new timer
-					// below. setTime passes the minute unchanged.
-					wheelTime.setPicker(year, month, day,Integer.parseInt((String)intent.getSerializableExtra("dateonhour")), Integer.parseInt((String)intent.getSerializableExtra("dateonmin")) + 1);
+					// The stored time is shown as it is, so saving unchanged keeps it. A new timer
+					// below starts one minute from now.
+					wheelTime.setPicker(year, month, day,Integer.parseInt((String)intent.getSerializableExtra("dateonhour")), Integer.parseInt((String)intent.getSerializableExtra("dateonmin")));
 				}
 				else {
 					
@@ -240,7 +240,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					settimesCheckBoxId.setChecked(false);
 					
-					wheelTime.setPicker(year, month, day,Integer.parseInt((String)intent.getSerializableExtra("dateofhour")), Integer.parseInt((String)intent.getSerializableExtra("dateofmin")) + 1);
+					wheelTime.setPicker(year, month, day,Integer.parseInt((String)intent.getSerializableExtra("dateofhour")), Integer.parseInt((String)intent.getSerializableExtra("dateofmin")));
 				}
 			}
 			
@@ -433,11 +433,11 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 			}
 				
 			if(bl[1]){
-				listDateWeek.add("Friday");
+				listDateWeek.add("Monday");
 				bit5 = "1";
 			}
 			if(bl[2]){
-				listDateWeek.add("Thursday");
+				listDateWeek.add("Tuesday");
 				bit4 = "1";
 			}
 			if(bl[3]){
@@ -446,19 +446,19 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 			}
 			
 			if(bl[4]){
-				listDateWeek.add("Tuesday");
+				listDateWeek.add("Thursday");
 				bit2 = "1";
 			}
 			if(bl[5]){
-				listDateWeek.add("Monday");
+				listDateWeek.add("Friday");
 				bit1 = "1";
 			}
 			if(bl[6]){
-				listDateWeek.add("Sunday");
+				listDateWeek.add("Saturday");
 				bit0 = "1";
 			}
 			if(bl[7]){
-				listDateWeek.add("Saturday");
+				listDateWeek.add("Sunday");
 				bit6 = "1";
 			}
 		

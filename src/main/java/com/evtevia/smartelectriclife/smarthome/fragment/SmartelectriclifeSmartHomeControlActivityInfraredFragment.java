@@ -153,8 +153,10 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                                 mnumber++;
                                 // Poll again every 3 seconds until a temperature arrives or flag
                                 // is cleared.
-                                myThread = new MyThread();
-                                myThread.start();
+                                if (myThread == null || !myThread.isAlive()) {
+                                    myThread = new MyThread();
+                                    myThread.start();
+                                }
 
                             }
 
@@ -197,7 +199,7 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                     if (mnumber > 10) {
                         flag = false;
                     }
-                    HttpQuest(false, 1);
+                    HttpQuest(false, mnumber);
                     break;
 
             }
@@ -456,7 +458,7 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
         map.put("deviceType", "2"); //2表示红外空调
         map.put("deviceModel", mHomeben.getDeviceModel());
         map.put("mac", mHomeben.getMac());
-        map.put("actionid", "6");
+        map.put("actionId", "6");
         map.put("inst", controlInst);
 
         map.put("token", mHomeben.getToken());

@@ -457,8 +457,8 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 		return OPEN;
 	}
 
-	private static final String GET_PORT_URL_IP = System.getProperty("lannebex.assign.url.ip", "http://203.0.113.10:9107/serverProduct.php");
-	private static final String GET_PORT_URL_DOMAIN = System.getProperty("lannebex.assign.url", "http://config.iot-service.example:9107/serverProduct.php");
+	private final String GET_PORT_URL_IP = System.getProperty("lannebex.assign.url.ip", "http://203.0.113.10:9107/serverProduct.php");
+	private final String GET_PORT_URL_DOMAIN = System.getProperty("lannebex.assign.url", "http://config.iot-service.example:9107/serverProduct.php");
 
     private ABHttpRequest mHttpRequest;
 
@@ -467,7 +467,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
     	mHttpRequest.startHttpRequest(null, new ABAbstractRequest.RequestResultLisener<JSONObject>() {
 			@Override
 			public void requestResult(ABAbstractRequest httpRequest, ABAbstractResponse<JSONObject> response) {
-				if (response == null){
+				if (response == null || !"".equals(response.response.optString("error", ""))){
 					getIpAndPortFromServerByIp();
 				}else{
 					configIpAndPortResult(response);
