@@ -50,14 +50,10 @@ public class SocketClientHandler implements IDataHandler, IConnectHandler,
 	@Override
 	public boolean onDisconnect(INonBlockingConnection nbc) throws IOException {
 		LogUtil.d("jimmy", "onDisconnect");
-		if (SyreTroNetDataApplication.timerIsStart) {
-			SyreTroNetDataApplication.cancerTimer();
-		}
-		SocketUtils.closeConnected();
+		SocketUtils.closeConnected(nbc);
 		if (responseDAO != null) {
 			responseDAO.onFinish();
 		}
-		SyreTroNetDataApplication.isConnectServer = false;
 		return false;
 	}
 

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.nio.channels.ClosedChannelException;
 
+import org.xsocket.connection.INonBlockingConnection;
 import org.xsocket.connection.NonBlockingConnection;
 
 /**封装Socket方法*/
@@ -167,6 +168,16 @@ public class SocketUtils {
 		}
 	}
 	
+	/**
+	 * Closes the connection if it is still the one that ended: the late disconnect of a connection
+	 * already closed and replaced (a new login) must not close its successor.
+	 */
+	static synchronized void closeConnected(INonBlockingConnection ended) {
+		if (ended == bc) {
+			closeConnected();
+		}
+	}
+
 	/**
 	 * 断开连接方法
 	 * @return

@@ -21,7 +21,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -78,8 +81,12 @@ public class EsptouchTaskTest {
 			assertTrue(results.get(0).isSuc());
 			assertEquals("5ccf7f000051", results.get(0).getBssid());
 			assertEquals("127.0.0.1", results.get(0).getInetAddress().getHostAddress());
-			assertEquals("added 5ccf7f000051", heard.poll());
-			assertEquals("complete true", heard.poll());
+			// the receiver reports the device on its own thread after it marks the task succeeded, so
+			// sendComplete (sender thread) may come first, even after executeForResults returned
+			Set<String> events = new HashSet<String>();
+			events.add(heard.poll(5, TimeUnit.SECONDS));
+			events.add(heard.poll(5, TimeUnit.SECONDS));
+			assertEquals(new HashSet<String>(Arrays.asList("added 5ccf7f000051", "complete true")), events);
 			assertTrue(hello.get(5, TimeUnit.SECONDS).contains("\"devSn\":\"JY0051\""));
 		} finally {
 			server.interrupt();
