@@ -1,16 +1,11 @@
 package com.evtevia.smartelectriclife.login;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,8 +37,6 @@ public class RegisterNextCityActivity extends Activity implements View.OnClickLi
 	private ImageView register_next_imgId;
 	private EditText register_next_city_password;// 所在区
 	private Button RegisterNextCityButtonId;
-	private AlertDialog alertDialog;
-	private CityPicker citypicker;
 	private String areaCode;// 所在区的区域码
 	private CommonLoadingDialog mCommonLoadingDialog;
 
@@ -101,31 +94,13 @@ public class RegisterNextCityActivity extends Activity implements View.OnClickLi
 	 * 所在区选择弹框
 	 */
 	private void initAlertDialog() {
-		View view = LayoutInflater.from(this).inflate(R.layout.city_pop_menu, null);
-		citypicker = (CityPicker) view.findViewById(R.id.citypicker);
-		view.findViewById(R.id.btnConfirm).setOnClickListener(new View.OnClickListener() {
+		CityPicker.showDialog(this, new CityPicker.OnPickListener() {
 			@Override
-			public void onClick(View v) {
-				areaCode = citypicker.getCity_code_string();
-				register_next_city_password.setText(citypicker.getCity_string());
-				alertDialog.dismiss();
+			public void onPick(String code, String name) {
+				areaCode = code;
+				register_next_city_password.setText(name);
 			}
 		});
-		view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				alertDialog.dismiss();
-			}
-		});
-		alertDialog = new AlertDialog.Builder(this).create();
-		alertDialog.show();
-		WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
-		params.width = getWindowManager().getDefaultDisplay().getWidth();
-		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-		params.gravity = Gravity.BOTTOM;
-		Window window = alertDialog.getWindow();
-		window.setAttributes(params);
-		window.setContentView(view);
 	}
 
 	private Handler mHandler = new Handler() {

@@ -1,17 +1,11 @@
 package com.evtevia.smartelectriclife.sidenavigation.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -53,8 +47,6 @@ public class SmartelectriclifePowerAccountNumberActivity extends Activity implem
 	private RelativeLayout register_next_LayoutId;
 	private ImageView register_next_imgId;
 	private Button huhaoNextCityButtonId;// 绑定
-	private CityPicker citypicker;
-	private AlertDialog alertDialog;
 	private String areaCode;// 区域码
 	private Map<String, String> areaMap;// 区域码 → "市-区"
 	private CommonLoadingDialog mCommonLoadingDialog;
@@ -164,31 +156,13 @@ public class SmartelectriclifePowerAccountNumberActivity extends Activity implem
 	 * 所在区选择弹框
 	 */
 	private void initAlertDialog() {
-		View view = LayoutInflater.from(this).inflate(R.layout.city_pop_menu, null);
-		citypicker = (CityPicker) view.findViewById(R.id.citypicker);
-		view.findViewById(R.id.btnConfirm).setOnClickListener(new View.OnClickListener() {
+		CityPicker.showDialog(this, new CityPicker.OnPickListener() {
 			@Override
-			public void onClick(View v) {
-				areaCode = citypicker.getCity_code_string();
-				Accountnumber_city_name.setText(citypicker.getCity_string());
-				alertDialog.dismiss();
+			public void onPick(String code, String name) {
+				areaCode = code;
+				Accountnumber_city_name.setText(name);
 			}
 		});
-		view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				alertDialog.dismiss();
-			}
-		});
-		alertDialog = new AlertDialog.Builder(this).create();
-		alertDialog.show();
-		WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
-		params.width = getWindowManager().getDefaultDisplay().getWidth();
-		params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-		params.gravity = Gravity.BOTTOM;
-		Window window = alertDialog.getWindow();
-		window.setAttributes(params);
-		window.setContentView(view);
 	}
 
 	private Handler mHandler = new Handler() {

@@ -1,8 +1,14 @@
 package com.evtevia.smartelectriclife.wheelview.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -89,5 +95,40 @@ public class CityPicker extends LinearLayout {
 	/** 选中区的名称，"市-区" */
 	public String getCity_string() {
 		return areaMap.get(getCity_code_string());
+	}
+
+	/** 选好所在区后回调：区域码与"市-区" */
+	public interface OnPickListener {
+		void onPick(String code, String name);
+	}
+
+	/**
+	 * 从底部弹出所在区选择框（布局 city_pop_menu），确定时回调选中的区
+	 */
+	public static void showDialog(Activity activity, final OnPickListener listener) {
+		View view = LayoutInflater.from(activity).inflate(R.layout.city_pop_menu, null);
+		final CityPicker citypicker = (CityPicker) view.findViewById(R.id.citypicker);
+		final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+		view.findViewById(R.id.btnConfirm).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				listener.onPick(citypicker.getCity_code_string(), citypicker.getCity_string());
+				alertDialog.dismiss();
+			}
+		});
+		view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				alertDialog.dismiss();
+			}
+		});
+		alertDialog.show();
+		WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
+		params.width = activity.getWindowManager().getDefaultDisplay().getWidth();
+		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		params.gravity = Gravity.BOTTOM;
+		Window window = alertDialog.getWindow();
+		window.setAttributes(params);
+		window.setContentView(view);
 	}
 }
