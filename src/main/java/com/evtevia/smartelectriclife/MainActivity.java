@@ -26,6 +26,7 @@ import com.evtevia.smartelectriclife.Fragment.SmartelectriclifeIntelligent_imgFr
 import com.evtevia.smartelectriclife.Fragment.SmartelectriclifeRequirementFragment;
 import com.evtevia.smartelectriclife.Fragment.SmartelectriclifeResponseFragment;
 import com.evtevia.smartelectriclife.Fragment.SmartelectriclifeSecurity_imgFragment;
+import com.evtevia.smartelectriclife.Fragment.SmartelectriclifeSquipmentFragmentSheBei;
 import com.evtevia.smartelectriclife.model.ReturnCode;
 import com.evtevia.smartelectriclife.network.HttpUtil;
 import com.evtevia.smartelectriclife.sidenavigation.activity.SmartelectriclifePowerAccountNumberListViewActivity;
@@ -114,7 +115,7 @@ public class MainActivity extends SlidingFragmentActivity {
 	private void initTab() {
 		tabhost.setup(this, getSupportFragmentManager(),
 				R.id.realtabcontent);
-		// The last argument indexes tabImgArr in getIndicatorView, so it must stay within 0-3 and
+		// The last argument indexes tabImgArr in getIndicatorView, so it must stay within 0-4 and
 		// follow the tab order.
 		indicator = getIndicatorView("智能家居", R.layout.tab_indicator, 0);
 		tabhost.addTab(tabhost.newTabSpec("0").setIndicator(indicator),
@@ -131,6 +132,10 @@ public class MainActivity extends SlidingFragmentActivity {
 		indicator = getIndicatorView("需求响应", R.layout.tab_indicator, 3);
 		tabhost.addTab(tabhost.newTabSpec("3").setIndicator(indicator),
 				SmartelectriclifeResponseFragment.class, null);
+
+		indicator = getIndicatorView("设备管理", R.layout.tab_indicator, 4);
+		tabhost.addTab(tabhost.newTabSpec("4").setIndicator(indicator),
+				SmartelectriclifeSquipmentFragmentSheBei.class, null);
 
 		tabhost.getTabWidget().setDividerDrawable(null);
 	}
@@ -273,7 +278,8 @@ public class MainActivity extends SlidingFragmentActivity {
 		final int[] tabImgArr = { R.drawable.intelligenc_house_selector,
 				R.drawable.house_energy_selector,
 				R.drawable.security_control_selector,
-				R.drawable.demand_response_selector };
+				R.drawable.demand_response_selector,
+				R.drawable.shebei_button_selector };
 		imageView.setImageDrawable(getResources().getDrawable(tabImgArr[id]));
 		return v;
 	}

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -39,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 import standin.BackendServer;
 
 /**
- * Device management, which nothing starts: its fragments are hosted in the home screen whose
- * drawer their left button opens (MainActivity), the grid variant of tab 0 in a plain screen.
+ * Device management: the home screen's fifth tab; its older pages are hosted in the home screen
+ * whose drawer their left button opens, the grid variant of tab 0 in a plain screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -85,8 +86,11 @@ public class DeviceManagementTest {
 
 	@Test
 	public void devicesPerAccountAreRenamedMovedAndDeleted() throws Exception {
-		final SmartelectriclifeSquipmentFragmentSheBei management = new SmartelectriclifeSquipmentFragmentSheBei();
-		MainActivity home = hosting(management);
+		// the home screen's fifth tab, 设备管理
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(4); // a tap on the tab
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		final SmartelectriclifeSquipmentFragmentSheBei management = (SmartelectriclifeSquipmentFragmentSheBei) home.getSupportFragmentManager().findFragmentByTag("4");
 		final View screen = management.getView();
 		final ViewPager pages = screen.findViewById(R.id.viewpager);
 		await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
