@@ -397,6 +397,17 @@ public class CloudServer {
 		return table(r.user, table);
 	}
 
+	/** The device's sleep lines, rendered for the reply to r. */
+	private JSONArray sleepLines(Req r, JSONObject d) {
+		JSONArray lines = new JSONArray();
+		for (JSONObject s : t(r, "sleep")) {
+			if (d.getString(DEV).equals(s.getString(DEV))) {
+				lines.add(render(r.sid, s, null));
+			}
+		}
+		return lines;
+	}
+
 	private JSONObject device(Req r) throws Refused {
 		return find(t(r, "appliance"), DEV, r.get(DEV));
 	}
@@ -976,13 +987,7 @@ public class CloudServer {
 			JSONObject d = device(r);
 			JSONObject o = render(r.sid, withCounts(r, d), DEV);
 			o.put("cmdFlag", true);
-			JSONArray sleep = new JSONArray();
-			for (JSONObject s : t(r, "sleep")) {
-				if (d.getString(DEV).equals(s.getString(DEV))) {
-					sleep.add(render(r.sid, s, null));
-				}
-			}
-			o.put("sleepListJson", sleep);
+			o.put("sleepListJson", sleepLines(r, d));
 			return o;
 		});
 		on("S003M001F012 S003M001F013 S003M001F014 S003M001F015 S003M001F016 S003M001F020 S003M001F140 S003M001F111 S003M001F112"
@@ -1035,13 +1040,7 @@ public class CloudServer {
 			}
 			JSONObject o = render(r.sid, withCounts(r, d), DEV);
 			o.put("cmdFlag", true);
-			JSONArray lines = new JSONArray();
-			for (JSONObject s : t(r, "sleep")) {
-				if (d.getString(DEV).equals(s.getString(DEV))) {
-					lines.add(render(r.sid, s, null));
-				}
-			}
-			o.put("sleepAndGuidMapperJsonList", lines);
+			o.put("sleepAndGuidMapperJsonList", sleepLines(r, d));
 			return o;
 		});
 		on("S003M001F104", r -> {
