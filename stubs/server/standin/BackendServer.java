@@ -9,6 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,12 +20,18 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 	public static final String CONTEXT = "/slms_2.0";
@@ -41,7 +50,8 @@ public class BackendServer {
 	public final List<JSONObject> unbound = new ArrayList<JSONObject>();
 	public final Map<String, String> seeds = new LinkedHashMap<String, String>();
 	public final List<JSONObject> footprints = new ArrayList<JSONObject>();
-	public final List<String> readNotices = new ArrayList<String>();
+	/** notice ids each user asked not to be reminded of again (1037), by user */
+	public final Map<String, List<String>> readNotices = new LinkedHashMap<String, List<String>>();
 	/** request codes in the order they came */
 	public final List<Integer> requests = new ArrayList<Integer>();
 	/** home notices (1130): the demand-response sign-up prompt and the notice image */
@@ -53,6 +63,13 @@ public class BackendServer {
 	/** files served for download under WEB_CONTEXT/upload/ (the app's update package), by name */
 	public final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
 	public static final String WEB_CONTEXT = "/slms_web_2.0";
+	/** images its replies name, served under BaseUrl/a/slms/img/: plain placeholders, one colour each */
+	public final Map<String, byte[]> images = new LinkedHashMap<String, byte[]>();
+	{
+		images.put("head.png", placeholder(0x4A78B0));
+		images.put("carousel.png", placeholder(0xE08A2E));
+		images.put("notice.png", placeholder(0x3C9A5F));
+	}
 
 	private final AtomicInteger ids = new AtomicInteger(1);
 	private final Random random = new Random();
@@ -349,18 +366,48 @@ public class BackendServer {
 			return ok(r);
 		}
 		case 1026: { // monthly analysis from the stored devices' energy
-			JSONObject r = new JSONObject();
-			r.put("time", obj.getString("time"));
-			r.put("userAccount", obj.getString("userAccount"));
+			String month = obj.getString("time"); // yyyy-MM
+			Map<String, Double> days = new TreeMap<String, Double>();
+			Map<String, Double> byMac = new LinkedHashMap<String, Double>();
 			double total = 0;
-			for (JSONObject d : where(devices, "userAccount", obj.getString("userAccount"))) {
-				total += d.getDoubleValue("socketOutMonth");
+			for (JSONObject d : where(devices, "userName", user, "userAccount", obj.getString("userAccount"))) {
+				meter(d);
+				JSONObject daily = d.containsKey("daily") ? d.getJSONObject("daily") : new JSONObject();
+				double used = 0;
+				for (String day : daily.keySet()) {
+					if (day.startsWith(month + "-")) {
+						days.merge(day, daily.getDouble(day), Double::sum);
+						used += daily.getDouble(day);
+					}
+				}
+				byMac.put(d.getString("mac"), used);
+				total += used;
 			}
-			r.put("total", total);
+			JSONArray dayList = new JSONArray();
+			for (Map.Entry<String, Double> e : days.entrySet()) {
+				JSONObject day = new JSONObject();
+				day.put("time", e.getKey());
+				day.put("value", twoPlaces(e.getValue()));
+				dayList.add(day);
+			}
+			JSONArray equipList = new JSONArray();
+			for (JSONObject h : where(appliances, "userName", user, "userAccount", obj.getString("userAccount"))) {
+				double used = byMac.getOrDefault(h.getString("mac"), 0.0);
+				JSONObject equip = new JSONObject();
+				equip.put("homeDeviceId", h.getString("id"));
+				equip.put("homeDeviceName", h.getString("homeDeviceName"));
+				equip.put("elecValue", twoPlaces(used));
+				equip.put("percent", twoPlaces(total == 0 ? 0 : used * 100 / total));
+				equipList.add(equip);
+			}
+			JSONObject r = new JSONObject(); // an ElecAnalysisDto
+			r.put("dayElecList", dayList);
+			r.put("totalMonthElecValue", twoPlaces(total));
+			r.put("equipMonthElecList", equipList);
 			return ok(r);
 		}
 		case 1037:
-			readNotices.add(obj.getString("NoticeId"));
+			readNotices.computeIfAbsent(user, u -> new ArrayList<String>()).add(obj.getString("NoticeId"));
 			return ok("");
 		case 1040: { // reset the socket's infrared codes
 			JSONObject d = device(user, obj);
@@ -589,7 +636,7 @@ public class BackendServer {
 				row.put("infList", deviceRows(user, a.getString("userAccount"), true, false));
 				list.add(row);
 			}
-			return ok(list);
+			return list.isEmpty() ? fail("暂无户号") : ok(list);
 		}
 		case 1116:
 			return ok(where(socketTimers, "userName", user, "mac", obj.getString("mac")));
@@ -619,7 +666,7 @@ public class BackendServer {
 			JSONObject r = new JSONObject();
 			r.put("accountNotice", where(accounts, "userName", user).isEmpty() ? "yes" : "no");
 			r.put("signNotice", signNotice);
-			r.put("demand", demandImg.isEmpty() || readNotices.contains(demandId) ? "no" : "yes");
+			r.put("demand", demandImg.isEmpty() || readNotices.getOrDefault(user, new ArrayList<String>()).contains(demandId) ? "no" : "yes");
 			r.put("demandImg", demandImg);
 			r.put("demandId", demandId);
 			r.put("demandMsg", "");
@@ -673,8 +720,17 @@ public class BackendServer {
 			double kWh = d.getDoubleValue("currentPower") * (now - d.getLongValue("meteredAt")) / 3600000000.0;
 			d.put("socketOut_W", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOut_W") + kWh));
 			d.put("socketOutMonth", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOutMonth") + kWh));
+			String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(now)); // and to the day's figure
+			if (!d.containsKey("daily")) {
+				d.put("daily", new JSONObject());
+			}
+			d.getJSONObject("daily").put(day, d.getJSONObject("daily").getDoubleValue(day) + kWh);
 		}
 		d.put("meteredAt", now);
+	}
+
+	private static String twoPlaces(double value) {
+		return String.format(Locale.ROOT, "%.2f", value);
 	}
 
 	/** Sets an air-conditioner field from a command digit; F (unchanged) or another digit leaves it. */
@@ -734,7 +790,15 @@ public class BackendServer {
 		String user = query != null && query.matches("(userName|phone)=.*") ? query.substring(query.indexOf('=') + 1) : "";
 		StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>");
 		synchronized (this) {
-			if (path.equals("spread/push")) {
+			if (path.startsWith("img/") && images.containsKey(path.substring(4))) {
+				byte[] image = images.get(path.substring(4));
+				exchange.getResponseHeaders().set("Content-Type", "image/png");
+				exchange.sendResponseHeaders(200, image.length);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(image);
+				}
+				return;
+			} else if (path.equals("spread/push")) {
 				html.append("推送消息</title></head><body><h3>推送消息</h3>");
 				html.append("<p>").append(where(accounts, "userName", user).size()).append(" 个户号已绑定</p>");
 			} else if (path.equals("EBilling/nearFutureElec")) {
@@ -787,6 +851,22 @@ public class BackendServer {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);
 		}
+	}
+
+	/** a 64x64 PNG of one colour */
+	private static byte[] placeholder(int rgb) {
+		BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		g.setColor(new Color(rgb));
+		g.fillRect(0, 0, 64, 64);
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	private static byte[] readAll(InputStream in) throws IOException {

@@ -56,7 +56,15 @@ public class HomeNoticesTest {
 		Dialog notice = Backend.showing(ImgDialog.class);
 		((CheckBox) notice.findViewById(R.id.cb_neverNotice)).setChecked(true);
 		notice.findViewById(R.id.iv_close).performClick();
-		await(() -> server.readNotices.contains("n1"));
+		await(() -> server.readNotices.getOrDefault("13900000005", new java.util.ArrayList<String>()).contains("n1"));
 		assertTrue(!notice.isShowing());
+
+		// the tick is this user's: another user with an account still sees the notice
+		JSONObject other = (JSONObject) account.clone();
+		other.put("userName", "13900000006");
+		server.accounts.add(other);
+		SyreTroApplication.user_Settings.edit().putString("USER", "13900000006").commit();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		await(() -> Backend.showing(ImgDialog.class) != null);
 	}
 }

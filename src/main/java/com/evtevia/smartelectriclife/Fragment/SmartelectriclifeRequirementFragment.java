@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.hr.smartelectriclife.perfect.R;
 import com.evtevia.smartelectriclife.MainActivity;
+import com.evtevia.smartelectriclife.SyreTroApplication;
 import com.evtevia.smartelectriclife.definition.entity.elecanalysis.ElecAnalysisDayDto;
 import com.evtevia.smartelectriclife.definition.entity.elecanalysis.ElecAnalysisDto;
 import com.evtevia.smartelectriclife.definition.entity.elecanalysis.ElecEquipValueDto;
@@ -93,6 +94,7 @@ public class SmartelectriclifeRequirementFragment extends Fragment {
 				.findViewById(R.id.FamilyEfficiencyWebView);
 
 		initH5();
+		initData();
 		return view;
 	}
 
@@ -130,6 +132,9 @@ public class SmartelectriclifeRequirementFragment extends Fragment {
 
 				ReturnCode retrunCode = (ReturnCode) msg.obj;
 				maString = retrunCode.returnMsg.toString();
+				if (retrunCode.returnFlag.equals("0")) { // the page shows the analysis (an ElecAnalysisDto)
+					FamilyEfficiencyWebView.loadUrl("javascript:showAnalysis(" + maString + ")");
+				}
 				break;
 			default:
 				break;
@@ -139,10 +144,9 @@ public class SmartelectriclifeRequirementFragment extends Fragment {
 
 	public void initData() {
 		final Map<String, Object> map = new HashMap<String, Object>();
-		TransformTimeUtil.yyyyMMddToyyyy_MM(TransformTimeUtil.GetDay_1());
-		map.put("loginName","13900000000" );
-		map.put("time","2016-10" );
-		map.put("userAccount", "1234567890");
+		map.put("loginName", SyreTroApplication.user_Settings.getString("USER", ""));
+		map.put("time", TransformTimeUtil.yyyyMMddToyyyy_MM(TransformTimeUtil.GetDay_1()));
+		map.put("userAccount", SyreTroApplication.user_Settings.getString("USERACCOUNT", ""));
 		String ruiJson = JSON.toJSONString(map);
 		
 		eleanlygDao addDao = new eleanlygDao();

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -128,6 +129,15 @@ public class DeviceManagementTest {
 		confirm.findViewById(R.id.btn_dialog_yes).performClick();
 		await(() -> server.devices.size() == 2);
 		assertNull(server.appliances.get(0).getString("mac"));
+	}
+
+	@Test
+	public void withoutPowerAccountTheTabShowsTheBackendsMessage() throws Exception {
+		server.accounts.clear();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(4); // a tap on 设备管理
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		await(() -> "暂无户号".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

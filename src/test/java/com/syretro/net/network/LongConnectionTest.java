@@ -21,10 +21,11 @@ import java.util.List;
 import standin.CloudServer;
 
 /**
- * The long connection against the cloud stand-in. The library sends and reads blank message ids, so
- * the stand-in answers each message but the client cannot tell its replies apart: every reply ends in
- * onFail("") at SocketClientHandler (the reply's 12-byte msgId never equals ""), and the job the
- * reply would lead on to (getUserInfo after login, the dao's HTTP job after a verify code) is not run.
+ * The long connection against the cloud stand-in. The library sends blank message ids, and the
+ * stand-in answers each message with the blank id, so a reply has a 24-byte header; SocketClientHandler
+ * always takes a 36-byte header (the last 12 bytes as the id), so its length check finds the content
+ * 12 bytes short and every reply ends in onFail("") before any id is compared. The job the reply would
+ * lead on to (getUserInfo after login, the dao's HTTP job after a verify code) is not run.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

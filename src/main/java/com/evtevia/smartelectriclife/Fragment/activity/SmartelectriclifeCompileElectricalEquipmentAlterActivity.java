@@ -302,7 +302,7 @@ public class SmartelectriclifeCompileElectricalEquipmentAlterActivity extends Ac
 								.setImageResource((Integer) SyreTroApplication
 										.getModeIconsList().get(position));
 						// Maps the picked row to a device type. Row 0 gives 1, row 1 gives 2, and
-						// every row from 2 up gives 3.
+						// every row from 2 up gives 5.
 						if (position >= 2) {
 							homeDeviceType = 5;
 						} else {
