@@ -718,8 +718,8 @@ public class BackendServer {
 		long now = System.currentTimeMillis();
 		if ("1".equals(d.getString("onOff")) && d.containsKey("meteredAt")) {
 			double kWh = d.getDoubleValue("currentPower") * (now - d.getLongValue("meteredAt")) / 3600000000.0;
-			d.put("socketOut_W", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOut_W") + kWh));
-			d.put("socketOutMonth", String.format(java.util.Locale.ROOT, "%.2f", d.getDoubleValue("socketOutMonth") + kWh));
+			d.put("socketOut_W", twoPlaces(d.getDoubleValue("socketOut_W") + kWh));
+			d.put("socketOutMonth", twoPlaces(d.getDoubleValue("socketOutMonth") + kWh));
 			String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(now)); // and to the day's figure
 			if (!d.containsKey("daily")) {
 				d.put("daily", new JSONObject());
@@ -791,12 +791,7 @@ public class BackendServer {
 		StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>");
 		synchronized (this) {
 			if (path.startsWith("img/") && images.containsKey(path.substring(4))) {
-				byte[] image = images.get(path.substring(4));
-				exchange.getResponseHeaders().set("Content-Type", "image/png");
-				exchange.sendResponseHeaders(200, image.length);
-				try (OutputStream out = exchange.getResponseBody()) {
-					out.write(image);
-				}
+				send(exchange, 200, "image/png", images.get(path.substring(4)));
 				return;
 			} else if (path.equals("spread/push")) {
 				html.append("推送消息</title></head><body><h3>推送消息</h3>");
@@ -833,11 +828,7 @@ public class BackendServer {
 			send(exchange, 404, "text/plain", "not found");
 			return;
 		}
-		exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-		exchange.sendResponseHeaders(200, file.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(file);
-		}
+		send(exchange, 200, "application/vnd.android.package-archive", file);
 	}
 
 	private static void send(HttpExchange exchange, String type, String text) throws IOException {
@@ -845,7 +836,10 @@ public class BackendServer {
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
 		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(status, bytes.length);
 		try (OutputStream out = exchange.getResponseBody()) {
