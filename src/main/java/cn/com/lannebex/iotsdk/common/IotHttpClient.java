@@ -97,7 +97,9 @@ public class IotHttpClient {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(10000);
             connection.setRequestMethod(method);
-            connection.setDoOutput(true);
+            boolean hasBody = null != param && !"GET".equalsIgnoreCase(method)
+                    && !"DELETE".equalsIgnoreCase(method);
+            connection.setDoOutput(hasBody);
             connection.setDoInput(true);
             connection.setUseCaches(false);
             // A redirect response is not followed, so its body is not read and the call yields
@@ -119,19 +121,22 @@ public class IotHttpClient {
                     connection.setRequestProperty(key, headerfields.get(key));
                 }
             }
-            if (null != param) {
+            if (hasBody) {
                 // The length counts UTF-8 bytes, not chars; "é" counts as 2.
                 connection.setRequestProperty("Content-Length", param.getBytes(
                         "UTF-8").length
                         + "");
             }
-            String cookie = cookies.get(urlHost[0]);
+            String cookie;
+            synchronized (cookies) {
+                cookie = cookies.get(urlHost[0]);
+            }
             if(cookie != null)
                 connection.setRequestProperty("Cookie", cookie);
             
             connection.connect();
             // get output stream
-            if (null != param) {
+            if (hasBody) {
 
                 OutputStream outStr = connection.getOutputStream();
                 out = new DataOutputStream(outStr);
@@ -154,7 +159,9 @@ public class IotHttpClient {
             response = strBuf.toString();
             String newCookie = extractSessionCookie(connection);
             if(newCookie != null) {
-                cookies.put(urlHost[0], newCookie);
+                synchronized (cookies) {
+                    cookies.put(urlHost[0], newCookie);
+                }
             }
         } catch (Exception e) {
             // Any failure, including a non-2xx status that makes getInputStream throw, ends with a
@@ -200,14 +207,14 @@ public class IotHttpClient {
                     i++;
                     continue;
                 }
-                // Looks only at the first Set-Cookie header. Returns its name=value part, up to
-                // the first ';', and only when it contains "session_id".
-                String cookie = connection.getHeaderField(key);
+                // Looks at each Set-Cookie header in turn. Returns the name=value part, up to
+                // the first ';', of the first one that contains "session_id".
+                String cookie = connection.getHeaderField(i);
                 if(cookie.contains("session_id")) {
                     int end = cookie.indexOf(";");
                     return end == -1 ? cookie : cookie.substring(0, end);
                 }
-                break;
+                i++;
             }
         }
         return null;
