@@ -95,6 +95,22 @@ public class LannebexSdkTest {
 	}
 
 	@Test
+	public void apConfigWithASixDigitDeviceTypeReachesTheDevice() throws Exception {
+		LannebexDevice device = new LannebexDevice("02:52:54:00:00:53", 9529, true).start();
+		try {
+			BlockingQueue<Object> answers = new ArrayBlockingQueue<Object>(4);
+			ABApConfig ap = new ABApConfig("ap6", 5, (byte) 1, (byte) 4, ConvertUtil.hexStringToBytes("025254000053", 6), 130560, 51, "127.0.0.1", 9529, 2);
+			ap.startApConfig("127.0.0.1", "login", "loginpw", "HomeNet", "secret88", (byte) 1, into(answers));
+			ABSocketPacket packet = (ABSocketPacket) answers.poll(5, TimeUnit.SECONDS);
+			ap.closeRequest();
+			assertEquals("130560", device.state.get("deviceType"));
+			assertEquals(0, packet.retCode);
+		} finally {
+			device.stop();
+		}
+	}
+
+	@Test
 	public void httpRequestsSendFormAndJsonKeepTheSessionAndHandBackErrors() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {

@@ -60,7 +60,8 @@ public class ABApConfig extends ABSocketRequest {
         }
 
         // 每个字符串条目为：编号 + 长度 + 类型 + 内容 + 结束符
-        byte[] data = new byte[ssidByte.length + 26 + pwdByte.length + loginNameByte.length + loginPwdByte.length + serviceIpByte.length + 7];
+        byte[] data = new byte[ssidByte.length + 26 + pwdByte.length + loginNameByte.length + loginPwdByte.length + serviceIpByte.length + 2
+                + Math.max(deviceTypeByte.length, 5)];
         int offset = 0;
 
         // SSID
