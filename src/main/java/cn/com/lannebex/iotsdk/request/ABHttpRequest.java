@@ -145,6 +145,7 @@ public class ABHttpRequest extends ABAbstractRequest {
                 // call the listener later.
                 mTmpThread.join();
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
