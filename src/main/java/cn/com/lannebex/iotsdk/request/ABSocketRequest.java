@@ -124,6 +124,7 @@ public class ABSocketRequest extends ABAbstractRequest {
                 // early.
                 mTmpSyncThread.join();
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
