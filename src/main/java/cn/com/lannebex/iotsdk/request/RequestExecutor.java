@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 final class RequestExecutor {
 
     /**
-     * There are 8 core threads. Extra threads, up to 10, start only when the 16-slot queue is
-     * full. Beyond 10 running and 16 queued, tasks are silently dropped.
+     * There are 8 core threads. Further tasks wait in an unbounded queue, so extra threads
+     * are not started and no task is dropped.
      */
-    private static ExecutorService executor = new ThreadPoolExecutor(8, 10, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(16),
+    private static ExecutorService executor = new ThreadPoolExecutor(8, 10, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(),
             new ThreadPoolExecutor.DiscardPolicy());
 
     public static void execute(Runnable command) {
