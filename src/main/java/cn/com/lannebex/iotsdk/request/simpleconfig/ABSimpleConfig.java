@@ -58,9 +58,11 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 
     private WifiManager mWifiManager;
 
+    private Context mContext;
+
     private ABSimpleConfigListener mListener;
 
-    private boolean mIsSuccess = false;
+    private volatile boolean mIsSuccess = false;
 
     private int mDeviceType;
     private int mProductID;
@@ -77,6 +79,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
      */
     public ABSimpleConfig(Context context,String userName,ABSimpleConfigListener listener){
     	mListener = listener;
+    	mContext = context;
         mDeviceType = 13056;
     	mProductID = 51;
     	mUserName = userName;
@@ -117,7 +120,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
     /**
      * 配置线程是否完成
      */
-	boolean mSimpleConfigStartDone = true;
+	volatile boolean mSimpleConfigStartDone = true;
 
 	/** simple config */
 	private ExternalFileOps fileOps = null;
@@ -128,7 +131,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 	private boolean WifiConnected = false;
 	private String WifiConnectStat = "CONNECTED";
 
-	boolean TimesupFlag_cfg = true;
+	volatile boolean TimesupFlag_cfg = true;
 
     private static final int MSG_WHAT_SET_ROUTE_IP = 256;
 
@@ -200,6 +203,8 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 
 
     	}catch(Throwable e){
+    		e.printStackTrace();
+    		SCLib = null;
     	}
 		WifiCredentials.ssid = null;
 		WifiCredentials.password = null;
@@ -216,6 +221,9 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
      * @param pwd    wifi密码
      */
 	public void startConfig(String sSSID,String pwd) {
+		if (SCLib == null) {
+			simpleConfigInit(mContext);
+		}
 		WifiCredentials.ssid = sSSID;
 		if (!WifiCredentials.open){
 			WifiCredentials.password = pwd;
@@ -230,6 +238,9 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 					StartConfigThread();
 				} catch (Throwable e) {
 					e.printStackTrace();
+					if(mListener!=null){
+						mListener.onSimpleConfigEnd("202", String.valueOf(e), "");
+					}
 				}
 
 				mSimpleConfigStartDone = true;
@@ -287,6 +298,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 				if(mListener!=null){
 					mListener.onSimpleConfigEnd("201", "\u5f00\u653e\u7f51\u7edc\uff0c\u6ca1\u6709\u5bc6\u7801", "");
 				}
+				return;
 			}
 			SCLib.rtk_sc_set_password(WifiCredentials.password);
 		}
@@ -379,11 +391,11 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 				SCLibrary.PacketSendTimeIntervalMs = 5;
 			}
 	    } else if (Build.MANUFACTURER.equalsIgnoreCase("Sony")) {
-               if (Build.MODEL.indexOf("Xperia") > 0) {
+               if (Build.MODEL.indexOf("Xperia") >= 0) {
                    SCLibrary.PacketSendTimeIntervalMs = 5;
                }
        } else if (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI")) {
-               if (Build.MODEL.indexOf("GEM-702L") > 0) {
+               if (Build.MODEL.indexOf("GEM-702L") >= 0) {
             	   SCLibrary.PacketSendTimeIntervalMs = 10;
                }else {
             	   SCLibrary.PacketSendTimeIntervalMs = 5;
@@ -399,6 +411,9 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
 	}
 
 	private void GetAllWifiList() {
+		if (SCLib == null) {
+			return;
+		}
 		List<ScanResult> mWifiScanResult = SCLib.WifiGetScanResults();
 		if (mWifiScanResult != null) {
 			int nCount = mWifiScanResult.size();
@@ -467,7 +482,7 @@ public class ABSimpleConfig implements ABAbstractRequest.RequestResultLisener<AB
     	mHttpRequest.startHttpRequest(null, new ABAbstractRequest.RequestResultLisener<JSONObject>() {
 			@Override
 			public void requestResult(ABAbstractRequest httpRequest, ABAbstractResponse<JSONObject> response) {
-				if (response == null || !"".equals(response.response.optString("error", ""))){
+				if (response == null || response.response == null || !"".equals(response.response.optString("error", ""))){
 					getIpAndPortFromServerByIp();
 				}else{
 					configIpAndPortResult(response);
