@@ -49,6 +49,7 @@ public class EsptouchTask implements IEsptouchTask {
 	private volatile boolean mIsInterrupt = false;
 	private volatile boolean mIsSucceed = false;
 	private volatile boolean mIsExecuted = false;
+	private volatile boolean mIsStoppedByTask = false;
 	private boolean mIsCompleteSent = false;
 	private final List<IEsptouchResult> mResults = new ArrayList<IEsptouchResult>();
 	private int mExpectCount;
@@ -88,19 +89,19 @@ public class EsptouchTask implements IEsptouchTask {
 				mIsSsidHidden);
 		InetAddress target = InetAddress.getByName(System.getProperty("esptouch.target.host", "255.255.255.255"));
 
-		mReceiveSocket = new DatagramSocket(null);
-		mReceiveSocket.setReuseAddress(true);
-		mReceiveSocket.bind(new InetSocketAddress(LISTENING_PORT));
-		mSendSocket = new DatagramSocket();
-		mSendSocket.setBroadcast(true);
-		Thread receiver = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				receive();
-			}
-		}, "esptouch-receiver");
-		receiver.start();
 		try {
+			mReceiveSocket = new DatagramSocket(null);
+			mReceiveSocket.setReuseAddress(true);
+			mReceiveSocket.bind(new InetSocketAddress(LISTENING_PORT));
+			mSendSocket = new DatagramSocket();
+			mSendSocket.setBroadcast(true);
+			Thread receiver = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					receive();
+				}
+			}, "esptouch-receiver");
+			receiver.start();
 			send(generator, target);
 			// sending is over; wait for late answers
 			long start = System.currentTimeMillis();
@@ -108,12 +109,15 @@ public class EsptouchTask implements IEsptouchTask {
 				sleep(100);
 			}
 		} finally {
+			if (!mIsInterrupt) {
+				mIsStoppedByTask = true;
+			}
 			interrupt();
 		}
 		synchronized (mResults) {
 			List<IEsptouchResult> results = new ArrayList<IEsptouchResult>(mResults);
 			if (results.isEmpty()) {
-				results.add(new EsptouchResult(false, null, null, mIsInterrupt && !mIsSucceed));
+				results.add(new EsptouchResult(false, null, null, isCancelled()));
 			}
 			return results;
 		}
@@ -153,7 +157,14 @@ public class EsptouchTask implements IEsptouchTask {
 			if (socket == null) {
 				return;
 			}
-			socket.send(new DatagramPacket(data[i], data[i].length, target, TARGET_PORT));
+			try {
+				socket.send(new DatagramPacket(data[i], data[i].length, target, TARGET_PORT));
+			} catch (IOException e) {
+				if (mIsInterrupt) {
+					return;
+				}
+				throw e;
+			}
 			sleep(interval);
 		}
 	}
@@ -265,6 +276,6 @@ public class EsptouchTask implements IEsptouchTask {
 
 	@Override
 	public boolean isCancelled() {
-		return mIsInterrupt && !mIsSucceed;
+		return mIsInterrupt && !mIsSucceed && !mIsStoppedByTask;
 	}
 }
