@@ -37,6 +37,9 @@ public class UDPSocketServer {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (mServerSocket != null) {
+				mServerSocket.close();
+			}
 			mServerSocket = null;
 		}
 	}
