@@ -51,7 +51,7 @@ public class MessageClientHandler extends SimpleChannelUpstreamHandler {
 		String encryStr=encryptResult.subSequence(0, encryptResult.lastIndexOf("|")+1).toString();
 		String requestORG=tranSCodeBuffer.append(encryStr).toString();
 		// The length counts bytes in the platform default charset and is padded to 5 digits, e.g.
-		// 123 bytes gives "00123". A 5-digit length matches no padding case, so "" is returned.
+		// 123 bytes gives "00123". A 5-digit length needs no padding and is used as it is.
 		String requeslen = requestORG.getBytes().length + "";
 		int strlen = (requeslen + "").length();
 		switch (strlen) {
@@ -68,6 +68,8 @@ public class MessageClientHandler extends SimpleChannelUpstreamHandler {
 			requestSTR = "0" + requeslen + requestORG;
 			break;
 		case 5:
+			requestSTR = requeslen + requestORG;
+			break;
 		}
 		return requestSTR;
 	}
