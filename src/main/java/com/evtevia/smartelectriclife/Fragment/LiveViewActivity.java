@@ -87,6 +87,15 @@ public class LiveViewActivity extends BaseActivity implements IRegisterIOTCListe
 		quit();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mCamera != null) {
+			mCamera.stopShow(mChannel);
+			mCamera.unregisterIOTCListener(this);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 停止画面，最后一帧存为截图交给安防列表
 	 */
