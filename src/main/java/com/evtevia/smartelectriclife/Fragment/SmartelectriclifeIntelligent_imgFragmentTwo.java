@@ -148,9 +148,9 @@ public class SmartelectriclifeIntelligent_imgFragmentTwo extends LinearLayout im
 		            @Override  
 		            public void onItemClick(AdapterView<?> parent,  View v,  
 		                    int  position,  long  id)  {  
-		            	 // Only a tap whose position equals the parent's last child index opens
+		            	 // Only a tap on the last adapter position (the add tile) opens
 		            	 // the appliance edit screen. Other taps do nothing.
-		            	 if(position == parent.getChildCount() - 1 ){
+		            	 if(position == parent.getCount() - 1 ){
 		            		 Intent intent = new Intent(mContext, SmartelectriclifeCompileElectricalEquipmentActivity.class);
 			    			 mContext.startActivity(intent);
 		            	 }
@@ -340,6 +340,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwo extends LinearLayout im
 					break;
 
 				default:
+					holder.img.setBackgroundResource(0);
 					break;
 				}
 			}else {
