@@ -176,6 +176,12 @@ public class SmartelectriclifeIntelligent_imgFragmentTwoExpandable extends Linea
 					}
 					Toast.makeText(mContext, "您的网络可能不稳定，请重试", 1).show();
 					break;
+				case -1:
+					if(mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()){
+						mCommonLoadingDialog.dismiss();
+					}
+					Toast.makeText(mContext, "您的网络可能不稳定，请重试", Toast.LENGTH_SHORT).show();
+					break;
 				}
 
 			}
@@ -516,7 +522,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwoExpandable extends Linea
 							@Override
 							public void onItemClick(AdapterView<?> parent,
 									View view, int position, long id) {
-								if (position == parent.getChildCount() - 1) {//如果是最后一个添加模块
+								if (position == parent.getCount() - 1) {//如果是最后一个添加模块
 									Intent intent = new Intent(mContext,
 											SmartelectriclifeCompileElectricalEquipmentActivity.class);
 									// Passes the account's name and number to the add screen for
