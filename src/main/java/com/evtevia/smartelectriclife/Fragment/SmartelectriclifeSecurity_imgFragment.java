@@ -58,7 +58,9 @@ import com.tutk.IOTC.Packet;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 		View.OnClickListener {
@@ -136,6 +138,15 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 
 	private MyCamera camera = null;
 
+	private static final Map<MyCamera, IRegisterIOTCListener> cameraListeners = new HashMap<MyCamera, IRegisterIOTCListener>();
+
+	private static void unregisterCameraListener(MyCamera cam) {
+		IRegisterIOTCListener listener = cameraListeners.remove(cam);
+		if (listener != null) {
+			cam.unregisterIOTCListener(listener);
+		}
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -144,7 +155,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 		// again before any camera is created.
 		for (MyCamera camera : CameraList) {
 			camera.disconnect();
-			camera.unregisterIOTCListener(new MyCameraIOTCList());
+			unregisterCameraListener(camera);
 		}
 		MyCamera.uninit();
 		CommonActivityManager.getActivityManager().pushActivity(getActivity());
@@ -373,8 +384,8 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 
 		byts = dev.Shot;
 		UID = dev.UID;
-		// The background write reads the static byts and the UID field when it runs, and saves
-		// them to the "syretro" directory.
+		// The background write takes the static byts and the UID field when it is created, and
+		// saves them to the "syretro" directory.
 		handl = new Thread_handl();
 		handl.start();
 
@@ -431,35 +442,38 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 	Thread_handl handl = null;
 
 	private class Thread_handl extends Thread {
+		private final byte[] shot = byts;
+		private final String shotUid = UID;
 
 		@Override
 		public void run() {
 
 			super.run();
-			// Looper.loop() blocks, so this thread keeps running after the write finishes.
+			// The looper is quit before Looper.loop(), so this thread ends after the write finishes.
 			Looper.prepare();
-			if (byts != null && fileUtils.ExistSDCard()) {
+			if (shot != null && fileUtils.ExistSDCard()) {
 				// Both branches perform the same write, whether or not the directory already
 				// exists.
 				if (!fileUtils.isFileExist("syretro")) {
 					try {
 						ByteArrayInputStream bais = new ByteArrayInputStream(
-								byts);
-						fileUtils.write2SDFromInput("syretro", UID, bais);
+								shot);
+						fileUtils.write2SDFromInput("syretro", shotUid, bais);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
 					try {
 						ByteArrayInputStream bais = new ByteArrayInputStream(
-								byts);
-						fileUtils.write2SDFromInput("syretro", UID, bais);
+								shot);
+						fileUtils.write2SDFromInput("syretro", shotUid, bais);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 
 			}
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	};
@@ -481,6 +495,11 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 				}
 				// Both lists are emptied before returnFlag is checked, so a non-"0" reply leaves
 				// the list empty.
+				for (MyCamera oldCamera : CameraList) {
+					oldCamera.stop(0);
+					oldCamera.disconnect();
+					unregisterCameraListener(oldCamera);
+				}
 				DeviceList.clear();
 				CameraList.clear();
 
@@ -527,9 +546,10 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 					MyCamera removedCamera = CameraList.get(deletePosition);
 					DeviceList.remove(deletePosition);
 					isCanEdit = 0;
+					changeRightBtn();
 					removedCamera.stop(0);
 					removedCamera.disconnect();
-					removedCamera.unregisterIOTCListener(new MyCameraIOTCList());
+					unregisterCameraListener(removedCamera);
 					CameraList.remove(removedCamera);
 					devlistAdapter.notifyDataSetChanged();
 				} else
@@ -539,6 +559,9 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 				break;
 			// Reached by -1 from either DAO's onFail, so the toast shows the exception message.
 			default:
+				if (SP2dialog != null && SP2dialog.isShowing()) {
+					SP2dialog.dismiss();
+				}
 				Toast.makeText(getActivity(), String.valueOf(msg.obj),
 						Toast.LENGTH_SHORT).show();
 				break;
@@ -770,7 +793,9 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 		// Adding to DeviceList here and to CameraList at the end keeps the two lists
 		// index-aligned, which getView and delete depend on.
 		DeviceList.add(info);
-		camera.registerIOTCListener(new MyCameraIOTCList());
+		MyCameraIOTCList listener = new MyCameraIOTCList();
+		cameraListeners.put(camera, listener);
+		camera.registerIOTCListener(listener);
 		camera.connect(info.UID);
 		camera.start(0, info.Dev_Account,
 				info.Dev_Password);
@@ -805,7 +830,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 		getActivity().finish();
 		for (MyCamera camera : CameraList) {
 			camera.disconnect();
-			camera.unregisterIOTCListener(new MyCameraIOTCList());
+			unregisterCameraListener(camera);
 		}
 		System.out.println("kill process");
 		MyCamera.uninit();
@@ -1025,8 +1050,8 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 		new Thread(new Runnable() {
 			public void run() {
 				int nCount = 0;
-				// The loop has no exit. After the tenth one-second sleep it reconnects once and
-				// resends the same four requests as mYcameraNew, then keeps sleeping.
+				// After the tenth one-second sleep the loop ends; a camera still listed is reconnected
+				// first and gets the same four requests as mYcameraNew.
 				while (true) {
 					try {
 						Thread.sleep(1000);
@@ -1036,6 +1061,9 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 					}
 
 					if (nCount == 10) {
+						if (!CameraList.contains(camera)) {
+							break;
+						}
 						camera.disconnect();
 						camera.connect(dev.UID);
 						camera.start(0, dev.Dev_Account, dev.Dev_Password);
@@ -1051,6 +1079,7 @@ public class SmartelectriclifeSecurity_imgFragment extends Fragment implements
 
 						camera.sendIOCtrl(0, 928,
 								AVIOCTRLDEFs.SMsgAVIoctrlTimeZone.parseContent());
+						break;
 					}
 				}
 			}
