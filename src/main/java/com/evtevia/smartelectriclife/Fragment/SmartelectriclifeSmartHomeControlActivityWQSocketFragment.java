@@ -137,6 +137,9 @@ public class SmartelectriclifeSmartHomeControlActivityWQSocketFragment extends F
 	private Handler mHandler=new Handler(){
 		public void handleMessage(android.os.Message msg) {
 			super.handleMessage(msg);
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 				//开关状态查询协议1113 
 			case 1:
@@ -205,9 +208,9 @@ public class SmartelectriclifeSmartHomeControlActivityWQSocketFragment extends F
 			     }
 				ReturnCode returnCode11=(ReturnCode) msg.obj;
 				String updateMsg=returnCode11.returnMsg;
-				WQUpdateDto wqUpdateDto=JSON.parseObject(updateMsg, WQUpdateDto.class);
-				String token=wqUpdateDto.getToken();
-				List<WQUpdateDto.Data> list=wqUpdateDto.getData();
+				WQUpdateDto wqUpdateDto=returnCode11.returnFlag.equals("0")?JSON.parseObject(updateMsg, WQUpdateDto.class):null;
+				String token=wqUpdateDto!=null?wqUpdateDto.getToken():null;
+				List<WQUpdateDto.Data> list=wqUpdateDto!=null?wqUpdateDto.getData():null;
 				if(returnCode11.returnFlag.equals("0")&&list!=null){
 					if(list.size()>=2){
 						if(list.get(0).getHasNewVersion().equals("1") && list.get(1).getHasNewVersion().equals("1")){
@@ -270,6 +273,7 @@ public class SmartelectriclifeSmartHomeControlActivityWQSocketFragment extends F
 						mProgressDialog.dismiss();
 						mHandler.removeCallbacks(updateProgress);
 						Toast.makeText(getActivity(), "查询进度出错", Toast.LENGTH_SHORT).show();
+						break;
 					}
 					// With only one firmware, or on the second of a pair, reaching 100 ends
 					// polling. It also sets updateCompleted, so update() no longer queries
@@ -304,6 +308,11 @@ public class SmartelectriclifeSmartHomeControlActivityWQSocketFragment extends F
 					mHandler.removeCallbacks(updateProgress);
 					mProgressDialog.dismiss();
 					ToastUtils.showToast(getActivity(), returnCode19.returnMsg);
+				}
+				break;
+			case -1:
+				if(SP2dialog!=null&&SP2dialog.isShowing()){
+					SP2dialog.dismiss();
 				}
 				break;
 			}
