@@ -106,6 +106,9 @@ public class SmartelectriclifeSquipmentFragment extends BaseSubFragment implemen
                     }
                     break;
                 case -1:
+                    if (null != mCommonLoadingDialog && mCommonLoadingDialog.isShowing()) {
+                        mCommonLoadingDialog.dismiss();
+                    }
                     break;
                 default:
                     break;
@@ -113,6 +116,9 @@ public class SmartelectriclifeSquipmentFragment extends BaseSubFragment implemen
         }
     };
 
+
+    public SmartelectriclifeSquipmentFragment() {
+    }
 
     /**
      * Keeps the caller's list by reference. onItemClick indexes this list, while the adapter holds
@@ -369,9 +375,9 @@ public class SmartelectriclifeSquipmentFragment extends BaseSubFragment implemen
             } else {
                 holder.name.setText(mList.get(position).getConnDeviceType());
             }
-            // A switch on a String throws NullPointerException when getConnDeviceType() is null.
+            // A null getConnDeviceType() falls to default.
             // Other types leave the background unchanged.
-            switch (mList.get(position).getConnDeviceType()) {
+            switch (String.valueOf(mList.get(position).getConnDeviceType())) {
                 case "智能插座10A":
                     holder.img.setBackgroundResource(R.drawable.addele_broadlink_xiao);
                     break;
