@@ -134,15 +134,22 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
                         mlist = JSON.parseArray(returnCode.returnMsg, UserAccountDto.class);
                         mlist2 = JSON.parseArray(returnCode.returnMsg, UserAccountDto.class);
                         initData(mlist);
-                        // Reads index 0, so the payload must hold at least one account. The title
+                        // Reads index 0 when the payload holds at least one account. The title
                         // is set here whether or not the name is empty.
-                        textUserHuhaoId.setText(mlist.get(0).getAccountName());
+                        if (!mlist.isEmpty()) {
+                            textUserHuhaoId.setText(mlist.get(0).getAccountName());
+                        }
                         System.out.println();
                     } else {
                         Toast.makeText(getActivity(), returnCode.returnMsg, 2).show();
                     }
 
 
+                    break;
+                case -1:
+                    if (null != mCommonLoadingDialog && mCommonLoadingDialog.isShowing()) {
+                        mCommonLoadingDialog.dismiss();
+                    }
                     break;
                 default:
                     break;
@@ -182,8 +189,8 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
      * initData 功能：加载每个滑动gridview设备相信信息
      */
     private void initData(final List<UserAccountDto> mlist) {
-        // Expects a non-empty list. The first account's name is the title until the user swipes.
-        if (!TextUtils.isEmpty(mlist.get(0).getAccountName())) {
+        // The first account's name, if any, is the title until the user swipes.
+        if (!mlist.isEmpty() && !TextUtils.isEmpty(mlist.get(0).getAccountName())) {
             textUserHuhaoId.setText(mlist.get(0).getAccountName() + "");
         }
 
@@ -380,8 +387,7 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
 
         @Override
         public void onFail(Exception e) {
-            // A failure posts what = -1 with no payload, which falls to the handler's default
-            // branch.
+            // A failure posts what = -1 with no payload, which closes the loading dialog.
             Message msg = mHandler.obtainMessage();
             msg.what = -1;
             mHandler.sendMessage(msg);
@@ -517,13 +523,15 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
             } else {
                 holder.name.setText(mList.get(position).getConnDeviceType());
             }
-            // The checkbox is only ever set to checked here, never unchecked.
+            // The checkbox is checked only for associated devices.
             if (mList.get(position).getIsAssociated() != null && mList.get(position).getIsAssociated().equals("1")) {
                 holder.supervisory_imgcheckBoxId.setChecked(true);
+            } else {
+                holder.supervisory_imgcheckBoxId.setChecked(false);
             }
 
             // Unlisted types keep whatever background the recycled row already had.
-            switch (mList.get(position).getConnDeviceType()) {
+            switch (String.valueOf(mList.get(position).getConnDeviceType())) {
                 case "智能插座16A":
                     holder.img.setBackgroundResource(R.drawable.zhixin_img);
                     break;
@@ -630,6 +638,8 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
             // Same association rule as the socket adapter: only "1" checks the box.
             if (mList.get(position).getIsAssociated() != null && mList.get(position).getIsAssociated().equals("1")) {
                 holder.supervisory_imgcheckBoxId.setChecked(true);
+            } else {
+                holder.supervisory_imgcheckBoxId.setChecked(false);
             }
 
             /**
@@ -672,7 +682,7 @@ public class SmartelectriclifeSquipmentFragmentSheBei extends Fragment implement
             }
 
             // Only "红外设备" gets its own icon. Other types keep the row's existing background.
-            switch (mList.get(position).getConnDeviceType()) {
+            switch (String.valueOf(mList.get(position).getConnDeviceType())) {
                 case "红外设备":
                     holder.img.setBackgroundResource(R.drawable.red_yaokong_img);
                     break;
