@@ -195,6 +195,9 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 	// into each ary slot, so the string must be 3 to 6 characters; the temperature read needs
 	// index 2.
 	getBean.setInstStruct(getBean.getInstStruct().toUpperCase());
+	if (getBean.getInstStruct().length() < 3) {
+	    return;
+	}
 	for (int j = 0; j < getBean.getInstStruct().length(); j++) {
 	    ary[j] = getBean.getInstStruct().substring(j, j + 1);
 	}
@@ -462,6 +465,9 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 
     @Override
     public void onClick(View view) {
+	if (devicestate == null && view.getId() != R.id.control_dingshiId) {
+	    return;
+	}
 	switch (view.getId()) {
 
 	case R.id.control_dingshiId:
@@ -647,6 +653,9 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 		    Toast.makeText(getActivity(), "请先打开空调", 2).show();
 		    return;
 		}
+		if ("F".equals(ary[2]) && devicestate.getInstStruct().length() > 2) {
+		    ary[2] = devicestate.getInstStruct().substring(2, 3);
+		}
 		// The digit steps through hex by hand: 9 becomes A, and letters advance one at a time.
 		// Digits 0 to 8 go through decimal parsing.
 		if ("9".equals(ary[2])) {
@@ -689,6 +698,9 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 		if (ary[2] == null) {
 		    Toast.makeText(getActivity(), "设备连接失败", 2).show();
 		    return;
+		}
+		if ("F".equals(ary[2]) && devicestate.getInstStruct().length() > 2) {
+		    ary[2] = devicestate.getInstStruct().substring(2, 3);
 		}
 		// "0" is the floor: no command is sent below it. Letters step down by hand, and A returns
 		// to 9.
@@ -739,7 +751,9 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 	    // reset, 5 overload, 6 controlDevice, -1 network failure.
 	    switch (msg.what) {
 	    case -1:
-
+		if (SP2dialog != null && SP2dialog.isShowing()) {
+		    SP2dialog.dismiss();
+		}
 		break;
 	    case 2:
 		// 网络请求返回的状态
@@ -776,7 +790,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 			    mnumber++;
 			    // Removing before posting keeps a single copy of the poll task queued.
 			    mHandler.removeCallbacks(myTask);
-			    mHandler.post(myTask);
+			    mHandler.postDelayed(myTask, 3000);
 			}
 		    } else if (devicestate.getDeviceStatus().equals("2")) {
 
@@ -799,7 +813,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 			    imagekaiguanId.setImageResource(R.drawable.airbtn_selector);
 			    mnumber++;
 			    mHandler.removeCallbacks(myTask);
-			    mHandler.post(myTask);
+			    mHandler.postDelayed(myTask, 3000);
 			}
 
 		    } else {
@@ -992,7 +1006,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 
 	@Override
 	public void onFail(Exception e) {
-	    // Failures carry no object. Kind -1 is consumed without changing any view.
+	    // Failures carry no object. Kind -1 only closes the loading dialog.
 	    Message msg = mHandler.obtainMessage();
 	    msg.what = -1;
 	    mHandler.sendMessage(msg);
