@@ -116,6 +116,14 @@ public class AdvancedSettingActivity extends BaseActivity implements IRegisterIO
 		quit();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mCamera != null) {
+			mCamera.unregisterIOTCListener(this);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 视频质量有改动时发给摄像头，再把是否改了密码交给编辑界面
 	 */
