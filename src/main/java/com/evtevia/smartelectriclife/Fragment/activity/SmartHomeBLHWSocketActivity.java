@@ -153,7 +153,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
 
             HWactivation();
         } else {
-            b_Open = false;
+            b_Open = true;
             LogUtil.d("HttpUtil", "进入博联空调界面");
             mDev_code = MacUtil.BLMacUtil(mHomeben.getMac());
             vc2DevName = mHomeben.getDeviceName();
@@ -165,9 +165,9 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 jsonCmd = new JSONObject(mHomeben.getHomeDeviceJson());
                 name = jsonCmd.getString("name");
                 download = jsonCmd.getString("download_url");
+                path = fileUtils.isNumeric(name);
+                fileName = fileUtils.isNumeric_(name);
                 new Thread(downloadRun).start();
-                getPath(name);
-                RM2refresh();
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -452,8 +452,8 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                     if (mTemperatureInt > 0) {
                         mTemperatureInt--;
                         controlcode = mGetControlCode(
-                                mStatusArray[1], mModeArray[mMode],
-                                mWindspeedArray[0],
+                                mStatusArray[mStatus], mModeArray[mMode],
+                                mWindspeedArray[mWindspeed],
                                 mKeyArray[mKey], mTemperatureArray[mTemperatureInt]);
                         ImgwenduId.setBackgroundResource(SyreTroApplication.mTemperatureOFF.get(mTemperatureArray[mTemperatureInt] + ""));
                         Rm2Send(mDev_code, controlcode);
@@ -500,6 +500,15 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                     }
                 }
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isQuit) {
+                        getPath(name);
+                        RM2refresh();
+                    }
+                }
+            });
         }
     };
 
