@@ -370,11 +370,12 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 				String text = AccountNumber_alias.getText().toString().trim();
 				// Keeps a default name the user has not edited in step with the type. arr is
 				// indexed by homeDeviceType - 1, so types 3 and 4 map to empty names. Only if the
-				// alias still equals the old type's default is it replaced by arr1 at the row id,
-				// which ImageAdapter makes equal to the position. Example: type 1 with alias "空调",
-				// then row 1 is picked, so the alias becomes "热水器".
+				// alias still equals the old type's default is it replaced by arr1 at the row id
+				// (rows past its end take its last entry), which ImageAdapter makes equal to the
+				// position. Example: type 1 with alias "空调", then row 1 is picked, so the alias
+				// becomes "热水器".
 				if (homeDeviceType>=1 && homeDeviceType<=5 && arr[homeDeviceType-1].equals(text)) {
-					AccountNumber_alias.setText(arr1[(int)id]);
+					AccountNumber_alias.setText(arr1[Math.min((int)id, arr1.length - 1)]);
 				}
 
 				// Maps the picked row to a device type: row 0 gives 1, row 1 gives 2, and row 2 or
@@ -425,7 +426,7 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 		tv_lv_brand.setText("空调");
 		ListView mListView = (ListView)mView.findViewById(R.id.brand_ListViewId);
 		mBrandAdapter = new BrandAdapter();
-		mListView.setAdapter(new BrandAdapter());
+		mListView.setAdapter(mBrandAdapter);
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -472,7 +473,7 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 		tv_lv_brand.setText("热水器");
 		ListView mListView = (ListView)mView.findViewById(R.id.brand_ListViewId);
 		mWHBrandAdapter = new BrandWHAdapter();
-		mListView.setAdapter(new BrandWHAdapter());
+		mListView.setAdapter(mWHBrandAdapter);
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -1005,6 +1006,7 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 						if (match.length()>0) {
 							JSONArray array = object.getJSONArray("match");
 							if (array.length()>0) {
+								final List<Map<String, String>> found = new ArrayList<Map<String, String>>();
 								for (int i = 0; i < array.length(); i++) {
 									JSONObject object2 = array.getJSONObject(i);
 									name = object2.getString("name");
@@ -1012,9 +1014,8 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 									Map<String, String> map = new HashMap<String, String>();
 									map.put("name", name);
 									map.put("download_url", download_url);
-									// Matches are appended to the shared list, which is never
-									// cleared here, so repeated matches add to the earlier ones.
-									list.add(map);
+									// found replaces the contents of list on the UI thread.
+									found.add(map);
 								}
 								// Resetting time and removing the runnable here is what ends
 								// polling early when a match arrives.
@@ -1023,6 +1024,8 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
+										list.clear();
+										list.addAll(found);
 										rotate.clearAnimation();
 										getview();
 									}
@@ -1344,14 +1347,14 @@ public class SmartelectriclifeCompileElectricalEquipmentActivity extends Activit
 						.findViewById(R.id.huhao_singleitemCheckBox);
 				holder.bieming_name = (TextView) convertView
 						.findViewById(R.id.bieming_electrical_designateIdTextViewid);
-				if (hh[position]) {
-					holder.mCheckBox.setChecked(true);
-				} else if (!hh[position]) {
-					holder.mCheckBox.setChecked(false);
-				}
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			if (position < hh.length && hh[position]) {
+				holder.mCheckBox.setChecked(true);
+			} else {
+				holder.mCheckBox.setChecked(false);
 			}
 			if (mChoice == position) {
 			}
