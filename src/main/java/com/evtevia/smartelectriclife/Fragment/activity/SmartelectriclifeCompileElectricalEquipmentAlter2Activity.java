@@ -36,6 +36,7 @@ import com.evtevia.smartelectriclife.util.EditVerifyTools;
 import com.evtevia.smartelectriclife.util.ShortConnectionResponseDAO;
 import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,8 +56,8 @@ public class SmartelectriclifeCompileElectricalEquipmentAlter2Activity extends A
 	private HomeDeviceDto mHomeben;// 接收家电列表实体类
 	/**
 	 * One checked flag per account row, indexed by list position. After a tap that ends checked,
-	 * exactly one entry is true. getView reads checkedItems[position], so the list must hold at
-	 * most 11 accounts.
+	 * exactly one entry is true. getView reads checkedItems[position], so initData grows the array
+	 * when the list holds more than 11 accounts.
 	 */
 	Boolean[] checkedItems = new Boolean[] { false, false, false, false,
 			false, false, false, false, false, false, false };
@@ -100,6 +101,10 @@ public class SmartelectriclifeCompileElectricalEquipmentAlter2Activity extends A
 		mHomeben = (HomeDeviceDto) bundle.getSerializable("mUserListHome");
 		mUserList = (List<UserAccountDto>) bundle
 				.getSerializable("mUserList");
+		if (mUserList != null && mUserList.size() > checkedItems.length) {
+			checkedItems = new Boolean[mUserList.size()];
+			Arrays.fill(checkedItems, false);
+		}
 		AccountNumber_alias.setText(mHomeben.getHomeDeviceName());
 		huhaonumber = mHomeben.getUserAccount();
 		// With no account on the device, the account rows are hidden. Otherwise the extra
@@ -193,11 +198,16 @@ public class SmartelectriclifeCompileElectricalEquipmentAlter2Activity extends A
 		public void handleMessage(Message msg) {
 			switch(msg.what){
 			// Only what == 1 (a successful save) closes the dialog and the screen. The -1 sent by
-			// onFail falls to default and changes nothing here.
+			// onFail closes the dialog and shows a failure notice.
 			case mHandlerRenovate:
 				ReturnCode obj = (ReturnCode)msg.obj;
 				mCommonLoadingDialog.dismiss();
 				finish();
+				break;
+			case -1:
+				mCommonLoadingDialog.dismiss();
+				Toast.makeText(SmartelectriclifeCompileElectricalEquipmentAlter2Activity.this,
+						"修改失败", Toast.LENGTH_SHORT).show();
 				break;
 			default : break;
 			}
@@ -333,8 +343,7 @@ public class SmartelectriclifeCompileElectricalEquipmentAlter2Activity extends A
 		public View getView(final int position, View convertView,
 							final ViewGroup parent) {
 			ViewHolder holder;
-			// Check state is applied only when a row view is first inflated. Recycled views keep
-			// whatever state they already had.
+			// Check state is applied every time a row view is bound, including recycled views.
 			if (convertView == null) {
 
 				holder = new ViewHolder();
@@ -346,24 +355,24 @@ public class SmartelectriclifeCompileElectricalEquipmentAlter2Activity extends A
 						.findViewById(R.id.huhao_singleitemCheckBox);
 				holder.bieming_name = (TextView) convertView
 						.findViewById(R.id.bieming_electrical_designateIdTextViewid);
-				// 显示默认的
-				if (huhaoFlag == 0) {
-					// Before any tap, the row whose account matches the device's current account
-					// starts out checked.
-					if (mHomeben.getUserAccount().equals(
-							list.get(position).getUserAccount())) {
-						checkedItems[position] = true;
-					}
-				}
-				if (checkedItems[position]) {
-					holder.mCheckBox.setChecked(true);
-				} else if (!checkedItems[position]) {
-					holder.mCheckBox.setChecked(false);
-				}
 				convertView.setTag(holder);
 			} else {
 
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// 显示默认的
+			if (huhaoFlag == 0) {
+				// Before any tap, the row whose account matches the device's current account
+				// starts out checked.
+				if (mHomeben.getUserAccount().equals(
+						list.get(position).getUserAccount())) {
+					checkedItems[position] = true;
+				}
+			}
+			if (checkedItems[position]) {
+				holder.mCheckBox.setChecked(true);
+			} else if (!checkedItems[position]) {
+				holder.mCheckBox.setChecked(false);
 			}
 			holder.huhao_name.setText(list.get(position).getUserAccount());
 			holder.bieming_name.setText(list.get(position).getAccountName());

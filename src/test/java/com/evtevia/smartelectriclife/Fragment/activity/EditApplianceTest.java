@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evtevia.smartelectriclife.Backend;
 import com.evtevia.smartelectriclife.MainActivity;
@@ -86,6 +87,25 @@ public class EditApplianceTest {
 		main.start().resume();
 		await(() -> grid(groups, 1).getChildCount() == 3);
 		assertEquals("主卧空调", name(grid(groups, 1), 0));
+	}
+
+	@Test
+	public void accountPickerListsTwelveAccounts() throws Exception {
+		for (int i = 3; i <= 12; i++) {
+			server.accounts.add(row("userName", USER, "userAccount", String.format("32010900%02d", i), "accountName", "户" + i));
+		}
+		main.pause().stop();
+		main.start().resume(); // the tab queries the accounts again
+		await(() -> groups.getExpandableListAdapter().getGroupCount() == 12);
+		ShadowLooper.idleMainLooper();
+		Intent toEdit = tap(main.get(), grid(groups, 0), 0);
+		main.pause().stop();
+		final Activity edit = Robolectric.buildActivity(SmartelectriclifeCompileElectricalEquipmentAlter2Activity.class, toEdit).setup().get();
+		click(edit, R.id.register_next_LayoutId);
+		ListView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.icon_ListView);
+		Shadows.shadowOf(accounts).populateItems();
+		assertEquals(12, accounts.getChildCount());
+		assertEquals("户12", ((TextView) accounts.getChildAt(11).findViewById(R.id.bieming_electrical_designateIdTextViewid)).getText().toString());
 	}
 
 	@Test
