@@ -43,6 +43,7 @@ import com.evtevia.smartelectriclife.util.EditVerifyTools;
 import com.evtevia.smartelectriclife.util.ShortConnectionResponseDAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +93,7 @@ public class SmartelectriclifeCompileElectricalEquipmentAlterActivity extends Ac
 	public static int RG_REQUEST = 0;
 	/**
 	 * Selection state is kept per row position. Each list shown must fit its array: 11 rows for
-	 * icons and accounts, 8 for the power lists, 24 for brands.
+	 * icons, 8 for the power lists, 24 for brands; the account array grows to fit its list.
 	 */
 	Boolean[] imageChecked = { false, false, false, false, false, false, false,
 			false, false, false, false };
@@ -553,7 +554,7 @@ int nowType=homeDeviceType;
 			if (map.get("BianOrDian").equals("1")) {
 				bianRaButId.setChecked(true);
 			} 
-			else {
+			else if (map.get("BianOrDian").equals("0")) {
 				dianRaButId.setChecked(true);
 			}
 
@@ -731,7 +732,7 @@ int nowType=homeDeviceType;
 			
     		// If the first account has a number and no account name has been chosen, the relevance
     		// screen is blocked and a prompt is shown instead.
-    		if(mUserList!=null&&mUserList.get(0)!=null&&mUserList.get(0).getUserAccount()!=null&&!TextUtils.isEmpty(mUserList.get(0).getUserAccount().trim())&&TextUtils.isEmpty(Accountnumber_city_name.getText().toString().trim())){
+    		if(mUserList!=null&&!mUserList.isEmpty()&&mUserList.get(0)!=null&&mUserList.get(0).getUserAccount()!=null&&!TextUtils.isEmpty(mUserList.get(0).getUserAccount().trim())&&TextUtils.isEmpty(Accountnumber_city_name.getText().toString().trim())){
     			Toast.makeText(this, "请先选择户号", 0).show();
     		}else{
 			Intent intent = new Intent(SmartelectriclifeCompileElectricalEquipmentAlterActivity.this, SmartelectriclifeRquipmentRelevanceActivity.class);
@@ -907,6 +908,11 @@ int nowType=homeDeviceType;
 		public HuHaoAdapter(Context context, List<UserAccountDto> mUserList) {
 			this.list = mUserList;
 			this.context = context;
+			if (mUserList != null && mUserList.size() > huhaoChecked.length) {
+				Boolean[] grown = Arrays.copyOf(huhaoChecked, mUserList.size());
+				Arrays.fill(grown, huhaoChecked.length, grown.length, false);
+				huhaoChecked = grown;
+			}
 		}
 
 		@Override
@@ -943,24 +949,24 @@ int nowType=homeDeviceType;
 				holder.bieming_name = (TextView) convertView
 						.findViewById(R.id.bieming_electrical_designateIdTextViewid);
 
-				// Until the user first picks an account (huhaoFlag still 0), the row whose account
-				// equals the stored account is preselected.
-				if (huhaoFlag == 0) {
-					if (mHomeben.getUserAccount().equals(
-							list.get(position).getUserAccount())) {
-						huhaoChecked[position] = true;
-					}
-				}
-
-				if (huhaoChecked[position]) {
-					holder.mCheckBox.setChecked(true);
-
-				} else if (huhaoChecked[position] == false) {
-					holder.mCheckBox.setChecked(false);
-				}
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// Until the user first picks an account (huhaoFlag still 0), the row whose account
+			// equals the stored account is preselected.
+			if (huhaoFlag == 0) {
+				if (mHomeben.getUserAccount().equals(
+						list.get(position).getUserAccount())) {
+					huhaoChecked[position] = true;
+				}
+			}
+
+			if (huhaoChecked[position]) {
+				holder.mCheckBox.setChecked(true);
+
+			} else if (huhaoChecked[position] == false) {
+				holder.mCheckBox.setChecked(false);
 			}
 			if (mChoice == position) {
 
@@ -1390,8 +1396,8 @@ TextView tv_lv_brand=(TextView) mView.findViewById(R.id.tv_lv_brand);
 			}
 		}
 
-		// This block runs after the electrical_brandid block and puts homeDeviceBrand on every
-		// branch, so the homeDeviceBrand entry sent is always the one set here.
+		// This block runs after the electrical_brandid block. For types 3 and up, or when the
+		// dialog was never opened, it sets the homeDeviceBrand entry that is sent.
 		if (electrical_brandreid == null) {
 			if (mHomeben.getHomeDeviceBrand() != null) {
 				if (mHomeben.getHomeDeviceType().equals(homeDeviceType + "")) {
@@ -1402,7 +1408,7 @@ TextView tv_lv_brand=(TextView) mView.findViewById(R.id.tv_lv_brand);
 			} else {
 				map.put("homeDeviceBrand", null);
 			}
-		} else {
+		} else if (homeDeviceType >= 3) {
 			if (electrical_brandreid.getText().toString().trim().length() == 0) {
 				if (mHomeben.getHomeDeviceBrand() != null) {
 					if (mHomeben.getHomeDeviceType().equals(homeDeviceType + "")) {
