@@ -20,6 +20,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -357,7 +358,7 @@ public class SyreTroApplication extends SyreTroNetDataApplication {
         if ("mounted".equals(Environment.getExternalStorageState())) {
             path = Environment.getExternalStorageDirectory().getPath() + File.separator + path;
         } else {
-            path = Environment.getDataDirectory().getPath() + "/data/" + path;
+            path = getFilesDir().getPath() + File.separator + path;
         }
         filepath = path + "/filepath";
         new File(filepath).mkdirs();
@@ -374,12 +375,14 @@ public class SyreTroApplication extends SyreTroNetDataApplication {
     public void WriteToSD(String papersName) {
         // The folder init chose (external storage when mounted), where init unpacks the archives.
         String filePath = filepath;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream inputStream = context.getResources().getAssets().open(papersName);
+            inputStream = context.getResources().getAssets().open(papersName);
             File file = new File(filePath);
             if (!file.exists())
                 file.mkdirs();
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath + "/" + papersName);
+            fileOutputStream = new FileOutputStream(filePath + "/" + papersName);
             int BUFFER = 512;
             byte buffer[] = new byte[BUFFER];
             int count = 0;
@@ -396,6 +399,20 @@ public class SyreTroApplication extends SyreTroNetDataApplication {
             fileOutputStream.close();
             inputStream.close();
             System.out.println("success");
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
