@@ -92,6 +92,9 @@ public class WheelView extends View {
 		this.viewAdapter = viewAdapter;
 		if (this.viewAdapter != null) {
 			this.viewAdapter.registerDataSetObserver(dataObserver);
+			if (currentItem >= this.viewAdapter.getItemsCount()) {
+				currentItem = Math.max(0, this.viewAdapter.getItemsCount() - 1);
+			}
 		}
 		scrollingOffset = 0;
 		requestLayout();
