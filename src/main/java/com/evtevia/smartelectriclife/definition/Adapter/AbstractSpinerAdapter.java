@@ -99,8 +99,9 @@ public abstract class AbstractSpinerAdapter<T> extends BaseAdapter {
 				@Override
 				public void onClick(View v)
 				{
+					int position = (Integer) v.getTag();
 					UserLoginBean	 user = new UserLoginBean();
-					Object obj = (Object) getItem(pos);
+					Object obj = (Object) getItem(position);
 					ArrayList<UserLoginBean> userlist = SharedPreferencesUtil.getSingleTon().getLoginName(
 							);
 					SharedPreferences.Editor mEdit = SyreTroApplication.user_Settings.edit();
@@ -141,7 +142,7 @@ public abstract class AbstractSpinerAdapter<T> extends BaseAdapter {
 							.getLoginName().size());
 					
 					 ((LoginActivity)mContext).userNameList();
-					 mObjects.remove(pos);
+					 mObjects.remove(position);
 					 notifyDataSetChanged();
 				}
 			});
@@ -156,6 +157,7 @@ public abstract class AbstractSpinerAdapter<T> extends BaseAdapter {
 		Object obj = (Object) getItem(pos);
 
 		viewHolder.mTextView.setText(obj.toString());
+		viewHolder.de_But_id.setTag(pos);
 
 		
 		
