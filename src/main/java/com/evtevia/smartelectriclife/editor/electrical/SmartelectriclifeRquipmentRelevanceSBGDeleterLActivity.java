@@ -36,6 +36,7 @@ import com.evtevia.smartelectriclife.utils.ToastUtils;
 import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +129,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity extends Acti
 	
 	/**
 	 * Checked state of each account row, indexed by list position. After a tap that leaves a row
-	 * checked, only that position is true. It has 11 entries.
+	 * checked, only that position is true. It has at least 11 entries and grows to fit the list.
 	 */
 	Boolean[]bl={false,false,false,false,false,false,false,false,false,false,false};
 
@@ -141,6 +142,11 @@ public class SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity extends Acti
 		public HuHaoAdapter(Context context, List<UserAccountDto> userList) {
 			this.list = userList;
 			this.context = context;
+			if (userList != null && userList.size() > bl.length) {
+				Boolean[] grown = Arrays.copyOf(bl, userList.size());
+				Arrays.fill(grown, bl.length, grown.length, false);
+				bl = grown;
+			}
 		}
 
 		@Override
@@ -181,16 +187,16 @@ public class SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity extends Acti
 					holder.bieming_name=(TextView) convertView.
 							findViewById(R.id.bieming_electrical_designateIdTextViewid);
 					
-					// The checkbox state from bl is applied only when a row view is first
-					// inflated. A recycled row keeps whatever checkbox state it already had.
-					if(bl[position]){
-					holder.mCheckBox.setChecked(true);
-					}else if(!bl[position]) {
-						holder.mCheckBox.setChecked(false);
-					}
 					convertView.setTag(holder);
 			}else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// The checkbox state from bl is applied on every bind, so recycled rows match
+			// their position.
+			if(bl[position]){
+			holder.mCheckBox.setChecked(true);
+			}else if(!bl[position]) {
+				holder.mCheckBox.setChecked(false);
 			}
 			holder.huhao_name.setText(list.get(position).getUserAccount());
 			holder.bieming_name.setText(list.get(position).getAccountName());
@@ -221,8 +227,8 @@ public class SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity extends Acti
 		@Override
 		public void onSuccess(Object object) {
 			// The flag picks the handler branch: 1 for the account list reply, 2 for the update
-			// reply. onFail sends -1 whatever the flag, and the handler switch has no branch for
-			// -1.
+			// reply. onFail sends -1 whatever the flag, which the handler treats as a failed
+			// request.
 			if (flag == 1) {
 				Message msg = mHandler.obtainMessage();
 				msg.what = 1;
@@ -296,6 +302,14 @@ public class SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity extends Acti
 							re.returnMsg, 2).show();
 					SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity.this.finish();
 				}
+				break;
+			case -1:
+				if (mCommonLoadingDialog != null
+						&& mCommonLoadingDialog.isShowing()) {
+					mCommonLoadingDialog.dismiss();
+				}
+				Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGDeleterLActivity.this,
+						"网络请求失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
