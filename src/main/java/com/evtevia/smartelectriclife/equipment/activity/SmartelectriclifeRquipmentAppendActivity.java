@@ -346,12 +346,18 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 showDialog();
                 break;
             case R.id.Equipment_ConfigureBtnId:
-                switch (eletype) {
+                switch (eletype == null ? "" : eletype) {
                     case "broadlink":
                         if (Equipment_ConfigureBtnId.getText().toString().equals("配置")) {
                             bolian_peizhi();
                         } else if (Equipment_ConfigureBtnId.getText().toString().equals("保存")) {
-                            devicePair();
+                            if (entityEquEntity == null) {
+                                Toast.makeText(this, getResources().getString(R.string.unknown_error_info), 2).show();
+                            } else {
+                                new Thread(new Runnable() {
+                                    public void run() { devicePair(); }
+                                }).start();
+                            }
                         }
                         break;
                     case "jingyi":
@@ -400,7 +406,10 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 alertDialog.dismiss();
             }
         });
-        for (int i = 0; i < equEntityList.equlist.size(); i++) { mLinkEquEntities.add(equEntityList); }
+        mLinkEquEntities.clear();
+        if (equEntityList != null && equEntityList.equlist != null) {
+            for (int i = 0; i < equEntityList.equlist.size(); i++) { mLinkEquEntities.add(equEntityList); }
+        }
         // 为Adapter准备数据
         smAdapter = new ShebieAdapter(mLinkEquEntities);
         // 绑定Adapter
@@ -453,6 +462,12 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         super.onResume();
         if (!mFullWakeLock.isHeld()) { mFullWakeLock.acquire(); }
         initView();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mFullWakeLock.isHeld()) { mFullWakeLock.release(); }
     }
 
     private void initView() {
@@ -609,6 +624,14 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                         Toast.makeText(SmartelectriclifeRquipmentAppendActivity.this, returnCode3.returnMsg, 2).show();
                     }
                     break;
+                case -1:
+                case -2:
+                case BOUND_FAILED:
+                    if (mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()) {
+                        mCommonLoadingDialog.dismiss();
+                    }
+                    Toast.makeText(SmartelectriclifeRquipmentAppendActivity.this, getResources().getString(R.string.unknown_error_info), 2).show();
+                    break;
                 default:
                     break;
             }
@@ -669,8 +692,8 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         mPreferences.edit().putString("password", pacelet).commit();
         mPreferences.edit().putString("ip", System.getProperty("jingyi.cloud.domain", "203.0.113.10")).commit();
         mPreferences.edit().putString("port", System.getProperty("jingyi.cloud.port", "80")).commit();
-        mPreferences.edit().putString("ssid_wifi", ssid);
-        mPreferences.edit().putString("password", password);
+        mPreferences.edit().putString("ssid_wifi", ssid).commit();
+        mPreferences.edit().putString("password", password).commit();
     }
 
     public void startBound() {
@@ -794,15 +817,19 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 mPort = port;
                 mJsonObject = jsonObject;
                 sendServerInfo(address, port, jsonObject);
-                Message message = mHandler.obtainMessage(UDP_PAIR_RETURN);
-                message.obj = devSn;
-                mHandler.sendMessage(message);
+                Handler h = mHandler;
+                if (h != null) {
+                    Message message = h.obtainMessage(UDP_PAIR_RETURN);
+                    message.obj = devSn;
+                    h.sendMessage(message);
+                }
             }
         }
 
         private void sendServerInfo(String address, int port, JSONObject jsonObject) {
+            DatagramSocket datagramSocket = null;
             try {
-                DatagramSocket datagramSocket = new DatagramSocket();
+                datagramSocket = new DatagramSocket();
                 byte[] data = jsonObject.toString().getBytes("UTF-8");
                 DatagramPacket datagramPacket = new DatagramPacket(data, data.length,
                         InetAddress.getByName(address), port);
@@ -816,9 +843,11 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
-                if (count < 3) { sendServerInfo(address, port, jsonObject); }
+                if (count < 3) { count++; sendServerInfo(address, port, jsonObject); }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                if (datagramSocket != null) { datagramSocket.close(); }
             }
         }
 
@@ -844,6 +873,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         public void onStart() {}
 
         public void onSuccess(Object object) {
+            if (mHandler == null) { return; }
             if (flag == 1) {
                 Message msg = mHandler.obtainMessage();
                 msg.what = 1;
@@ -886,6 +916,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         public void onFinish() {}
 
         public void onFail(Exception e) {
+            if (mHandler == null) { return; }
             Message msg = mHandler.obtainMessage();
             msg.what = -1;
             mHandler.sendMessage(msg);
@@ -898,6 +929,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         public void onStart() {}
 
         public void onSuccess(Object object) {
+            if (mHandler == null) { return; }
             Message msg = mHandler.obtainMessage();
             msg.obj = object;
             msg.what = 4;
@@ -917,7 +949,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                             Log.i(TAG, "seed不匹配，发出去seed：" + seed + "服务器返回集合中的第" + i + "个seed:" + device.seed);
                         }
                     }
-                    mHandler.sendMessage(msg);
+                    if (msg.what == 1) { mHandler.sendMessage(msg); }
                 }
             }
         }
@@ -1095,12 +1127,17 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Equipment_ConfigureBtnId.setText("保存");
-                            probeList();// 用来配置完成获取设备
                         }
 
                     });
+                    probeList();// 用来配置完成获取设备
                 } else {
-                    Toast.makeText(this, "意外", 2).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(SmartelectriclifeRquipmentAppendActivity.this, "意外", 2).show();
+                            dialog.dismiss();
+                        }
+                    });
                 }
                 break;
             default:
@@ -1214,12 +1251,15 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         if (code == 0) {
             entityEquEntity.setId(devicepairout.get("id").getAsInt());
             entityEquEntity.setKey(devicepairout.get("key").getAsString());
-            addBroadlinkDev();
+            runOnUiThread(new Runnable() {
+                public void run() { addBroadlinkDev(); }
+            });
         } else {
             Message ms = new Message();
             ms.what = -2;
             ms.obj = getResources().getString(R.string.unknown_error_info);
-            mHandler.sendMessage(ms);
+            Handler h = mHandler;
+            if (h != null) { h.sendMessage(ms); }
         }
     }
 
@@ -1366,6 +1406,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                 if (StrHead != "") {
                     handler.removeCallbacks(recv);
                     Equipment_ConfigureBtnId.setText("保存");
+                    return;
                 }
             }
             handler.postDelayed(recv, 50);
@@ -1397,7 +1438,7 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
     protected void onStart() {
         super.onStart();
         WifiManager manager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        lock = manager.createMulticastLock("UDPwifi");
+        if (lock == null || !lock.isHeld()) { lock = manager.createMulticastLock("UDPwifi"); }
     }
 
     @Override
@@ -1407,6 +1448,10 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
         if (mHandler != null) { mHandler.removeCallbacks(mRunnable); }
         if (handler != null) { handler.removeCallbacks(recv); }
         mHandler = null;
+        stopUdpReceiver();
+        if (espTouchRunnable != null) { espTouchRunnable.cancel(false); }
+        if (espExecutorService != null) { espExecutorService.shutdownNow(); }
+        if (lock != null) { while (lock.isHeld()) { lock.release(); } }
         unregistWifiListener();
 
     }
@@ -1482,9 +1527,9 @@ public class SmartelectriclifeRquipmentAppendActivity extends Activity implement
                         .inflate(R.layout.item_shebie, null);
                 holder.name = (TextView) convertView.findViewById(R.id.shebei_designateIdTextView);
                 holder.mCheckBox = (CheckBox) convertView.findViewById(R.id.shebei_singleitemCheckBox);
-                if (itemChecked[position]) {
+                if (position < itemChecked.length && itemChecked[position]) {
                     holder.mCheckBox.setChecked(true);
-                } else if (!itemChecked[position]) { holder.mCheckBox.setChecked(false); }
+                } else { holder.mCheckBox.setChecked(false); }
                 convertView.setTag(holder);
             } else { holder = (ViewHolder) convertView.getTag(); }
             try {
