@@ -177,7 +177,7 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
 
     public static SmartelectriclifeRquipmentAppendJDActivity shecv;
     /**
-     * Recreated in every onStart; zhiXinConfig acquires it.
+     * Recreated in onStart unless held; zhiXinConfig acquires it.
      */
     private static WifiManager.MulticastLock lock;
     private String seed=null;
@@ -523,7 +523,12 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
                                 else if(Equipment_ConfigureBtnId.getText().toString().equals( "保存" )){
                                     mCommonLoadingDialog =new CommonLoadingDialog(this, 35, false, "");
                                     mCommonLoadingDialog.show();
-                                    devicePair();
+                                    new Thread( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            devicePair();
+                                        }
+                                    } ).start();
                                 }
                                 break;
                             case "智能红外插座10A":
@@ -586,7 +591,7 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
                                     // 调用博联注册
                                     mCommonLoadingDialog =new CommonLoadingDialog(this, 35, false, "");
                                     mCommonLoadingDialog.show();
-                                    HWBldevicePair();
+                                    BLdevicePair();
                                 } else {
 
                                     BLInfrared();
@@ -699,13 +704,21 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
     public void onResume() {
         super.onResume();
         // Wake locks are reference-counted by default. Acquiring only when not held keeps the
-        // count at one, so the single release in onDestroy frees it.
+        // count at one, so a single release in onPause or onDestroy frees it.
         if (!mFullWakeLock.isHeld())
             mFullWakeLock.acquire();
         // Read again on every resume, so the SSID field follows the current network and overwrites
         // whatever was typed.
         initView();
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mFullWakeLock.isHeld()) {
+            mFullWakeLock.release();
+        }
     }
 
     /**
@@ -920,6 +933,15 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
             super.handleMessage(msg);
             switch (msg.what) {
 
+                case -1:
+                case -2:
+                    if(mCommonLoadingDialog!=null&&mCommonLoadingDialog.isShowing()){
+                        mCommonLoadingDialog.dismiss();
+                        Toast.makeText(SmartelectriclifeRquipmentAppendJDActivity.this,
+                                getString(R.string.unknown_error_info), 2).show();
+                    }
+                    break;
+
                 case 0:
                     if(mCommonLoadingDialog!=null&&mCommonLoadingDialog.isShowing()){
                         mCommonLoadingDialog.dismiss();
@@ -1066,6 +1088,13 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
                     mboolesMac=mDeviceMac;
                 }
                 break;
+
+                case 22:
+                    if(mCommonLoadingDialog2!=null&&mCommonLoadingDialog2.isShowing()){
+                        mCommonLoadingDialog2.dismiss();
+                    }
+                    ToastUtils.showToast(SmartelectriclifeRquipmentAppendJDActivity.this, "配置失败，请重试！");
+                    break;
 
                 // The UDP receiver got an empty reply.
                 case 10:
@@ -1277,9 +1306,9 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
 
         mPreferences.edit().putString("port", PORT).commit();
 
-        mPreferences.edit().putString("ssid_wifi",ssid);
+        mPreferences.edit().putString("ssid_wifi",ssid).commit();
 
-        mPreferences.edit().putString("password",password);
+        mPreferences.edit().putString("password",password).commit();
 
     }
     // 开始配对
@@ -1523,15 +1552,20 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
         switch (code) {
             case 0:
                 if (msg.equals( "success" )) {
-                    runOnUiThread( new Runnable() {
+                    new Thread( new Runnable() {
                         @Override
                         public void run() {
 
                             probeList();
                         }
-                    } );
+                    } ).start();
                 } else {
-                    Toast.makeText( this, "意外", 2 ).show();
+                    runOnUiThread( new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText( SmartelectriclifeRquipmentAppendJDActivity.this, "意外", 2 ).show();
+                        }
+                    } );
                 }
                 break;
             default:
@@ -1671,7 +1705,12 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
         if (devicepairout.get( CODE ).getAsInt() == 0) {
             entityEquEntity.setId( devicepairout.get( "id" ).getAsInt() );
             entityEquEntity.setKey( devicepairout.get( "key" ).getAsString() );
-            addBroadlinkDev();
+            runOnUiThread( new Runnable() {
+                @Override
+                public void run() {
+                    addBroadlinkDev();
+                }
+            } );
 
         } else {
             Message ms = new Message();
@@ -1808,7 +1847,9 @@ ballback,"添加插座设备  " );
         Log.e("aa", "智芯开始配置");
         // lock is created in onStart, so this must run after onStart. Holding the Wi-Fi multicast
         // lock keeps the platform from filtering out multicast packets while configuration runs.
-        lock.acquire();
+        if (!lock.isHeld()) {
+            lock.acquire();
+        }
         LogUtil.i("","--开启广播");
         // The buffer given to sdk.Start is the password, one separator byte, then the SSID. A
         // literal "0" holds the separator's place and is overwritten with 0x00 on the next line.
@@ -1903,6 +1944,7 @@ ballback,"添加插座设备  " );
                     if (mCommonLoadingDialog2 != null || mCommonLoadingDialog2.isShowing()) {
                         mCommonLoadingDialog2.dismiss();
                     }
+                    return;
                 }
             }
             handler.postDelayed(recv, 50);
@@ -1920,10 +1962,12 @@ ballback,"添加插座设备  " );
     @Override
     protected void onStart() {
         super.onStart();
-        // A new multicast lock is made on every start and kept in the static lock field for
-        // zhiXinConfig.
+        // A new multicast lock is made on start, unless the current one is held, and kept in the
+        // static lock field for zhiXinConfig.
         WifiManager wifi = (WifiManager)this.getSystemService( Context.WIFI_SERVICE);
-        lock = wifi.createMulticastLock("UDPwifi");
+        if (lock == null || !lock.isHeld()) {
+            lock = wifi.createMulticastLock("UDPwifi");
+        }
     }
     /**
      * Releases the wake lock and stops both polling loops before clearing mHandler.
@@ -1940,6 +1984,18 @@ ballback,"添加插座设备  " );
         }
         if (handler != null) {
             handler.removeCallbacks(recv);
+        }
+
+        stopUdpReceiver();
+        if (espTouchRunnable != null) {
+            espTouchRunnable.cancel(false);
+        }
+        if (espExecutorService != null) {
+            espExecutorService.shutdownNow();
+            espExecutorService = null;
+        }
+        if (lock != null && lock.isHeld()) {
+            lock.release();
         }
 
         // Removes every pending message and runnable, including a delayed SEND_REPEAT or
@@ -2057,7 +2113,7 @@ ballback,"添加插座设备  " );
                             newDevice = device;
                             msg.what = 7;
 
-                            if (newDevice.getMac()!=null||!newDevice.getMac().equals( "" )){
+                            if (newDevice.getMac()!=null&&!newDevice.getMac().equals( "" )){
                                 shebeicorresponding_number_electricalId.setText( newDevice.getMac() );
                                 mboolesMac= newDevice.getMac();
                                 Equipment_ConfigureBtnId.setText("保存");
@@ -2209,8 +2265,9 @@ ballback,"添加插座设备  " );
             // SocketException, UnsupportedEncodingException and UnknownHostException are
             // subclasses of IOException and are caught first. Only other IOExceptions, such as a
             // failed send, reach the retry branch.
+            DatagramSocket datagramSocket = null;
             try {
-                DatagramSocket datagramSocket = new DatagramSocket();
+                datagramSocket = new DatagramSocket();
                 byte[] data = jsonObject.toString().getBytes("UTF-8");
                 DatagramPacket datagramPacket = new DatagramPacket(data,
                         data.length, InetAddress.getByName(address), port);
@@ -2235,6 +2292,10 @@ ballback,"添加插座设备  " );
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                if (datagramSocket != null) {
+                    datagramSocket.close();
+                }
             }
         }
 
