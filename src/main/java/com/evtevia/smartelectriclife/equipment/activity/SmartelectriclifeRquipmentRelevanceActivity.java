@@ -15,6 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -104,7 +105,7 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 		});
 
 		getNotificationCallback ballback = new getNotificationCallback(1);
-		// Flag 1 makes the callback post message 1, the only message mHandler handles.
+		// Flag 1 makes the callback post message 1, the only success message mHandler handles.
 		HttpUtil.getInstance().netRequest(SmartelectriclifeRquipmentRelevanceActivity.this, ruiJson, 1108, ballback,
 				"未被绑定设备列表");
 	}
@@ -181,15 +182,22 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 	}
 
 	/**
-	 * Only message 1 (the device list response) has a case here; -1 from onFail and the other
-	 * codes the callback can send fall through, and the loading dialog is dismissed only in case
-	 * 1.
+	 * Message 1 (the device list response) and -1 from onFail have cases here; the other codes
+	 * the callback can send fall through, and the loading dialog is dismissed in cases 1 and
+	 * -1.
 	 */
 	private Handler mHandler = new Handler() {
 
 		public void handleMessage(android.os.Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
+
+			case -1:
+				if (mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()) {
+					mCommonLoadingDialog.dismiss();
+				}
+				Toast.makeText(SmartelectriclifeRquipmentRelevanceActivity.this, "获取设备列表失败", Toast.LENGTH_SHORT).show();
+				break;
 
 			case 1:
 				if (mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()) {
@@ -450,7 +458,7 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 
 			// The icon is chosen by the exact type string. For a type not listed, no background is
 			// set, so a recycled row keeps its previous icon.
-			switch (mList.get(position).getConnDeviceType()) {
+			switch (String.valueOf(mList.get(position).getConnDeviceType())) {
 			case "智能插座10A":
 				holder.img.setBackgroundResource(R.drawable.addele_broadlink_xiao);
 				break;
@@ -576,7 +584,7 @@ public class SmartelectriclifeRquipmentRelevanceActivity extends Activity implem
 
 			// Only "红外设备" gets an icon here; other types keep whatever background the recycled row
 			// already had.
-			switch (wHmList.get(position).getConnDeviceType()) {
+			switch (String.valueOf(wHmList.get(position).getConnDeviceType())) {
 			case "红外设备":
 				holder.img.setBackgroundResource(R.drawable.red_yaokong_img);
 				break;
