@@ -92,6 +92,7 @@ import java.net.UnknownHostException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -479,7 +480,12 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 								mCommonLoadingDialog.show();
 								// devicePair needs entityEquEntity, which only probeList sets
 								// after a successful scan.
-								devicePair();//添加博联插座
+								new Thread(new Runnable() {
+									@Override
+									public void run() {
+										devicePair();//添加博联插座
+									}
+								}).start();
 							}
 							break;
 						case "智能红外插座16A":
@@ -559,7 +565,12 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 								mCommonLoadingDialog.show();
 								// HWBldevicePair uses the entityEquEntity chosen by
 								// BlInfraredprobeList.
-								HWBldevicePair();//添加博联红外
+								new Thread(new Runnable() {
+									@Override
+									public void run() {
+										HWBldevicePair();//添加博联红外
+									}
+								}).start();
 							}else{
 								BLInfrared();// 红外配置
 								
@@ -638,6 +649,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			});
 			// Adds the same equEntityList once per device, so row i holds that list and reads its
 			// i-th device.
+			mLinkEquEntities.clear();
 			for (int i = 0; i < equEntityList.equlist.size(); i++) {
 				mLinkEquEntities.add(equEntityList);
 			}
@@ -694,6 +706,9 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 		     // isHeld check keeps repeated resumes from stacking acquires.
 		     if (!mFullWakeLock.isHeld()) {
 		    	 mFullWakeLock.acquire();
+		     }
+		     if (mUserList != null && mUserList.isEmpty()) {
+		    	 HttpQuest();
 		     }
 		       // Runs on every resume, so the Wi-Fi name field is refilled from the current
 		       // connection each time.
@@ -848,6 +863,9 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 		public void StartPoll() {
 			// The runnable schedules its next run before calling getDevices, so polling continues
 			// every POOLTIME (5000 ms) even if a request throws. The first poll runs after 100 ms.
+			if (mRunnable != null) {
+				mHandler.removeCallbacks(mRunnable);
+			}
 			mRunnable = new Runnable() {
 
 				@Override
@@ -872,8 +890,8 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			mPreferences.edit().putString("password", key).commit();// 保存密码
 			mPreferences.edit().putString("ip", System.getProperty("jingyi.cloud.domain", "203.0.113.10")).commit();
 			mPreferences.edit().putString("port", System.getProperty("jingyi.cloud.port", "80")).commit();
-			mPreferences.edit().putString("ssid_wifi", ssid);
-			mPreferences.edit().putString("password", password);
+			mPreferences.edit().putString("ssid_wifi", ssid).commit();
+			mPreferences.edit().putString("password", password).commit();
 		}
 		
 		/**
@@ -985,6 +1003,16 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
+				case -1:
+				case -2:
+					if (mCommonLoadingDialog != null
+							&& mCommonLoadingDialog.isShowing()) {
+						mCommonLoadingDialog.dismiss();
+						Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGLActivity.this,
+								getString(R.string.unknown_error_info),
+								2).show();
+					}
+					break;
 				case 0:
 					if (mCommonLoadingDialog != null
 							&& mCommonLoadingDialog.isShowing()) {
@@ -1107,6 +1135,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 						Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGLActivity.this, re.returnMsg, 2).show();
 					}
 					break;
+				case 22:
 				case 10://配置失败
 					if (mCommonLoadingDialog2 != null
 							&& mCommonLoadingDialog2.isShowing()) {
@@ -1415,8 +1444,9 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 
 			private void sendServerInfo(String address, int port,
 					JSONObject jsonObject) {
+				DatagramSocket datagramSocket = null;
 				try {
-					DatagramSocket datagramSocket = new DatagramSocket();
+					datagramSocket = new DatagramSocket();
 					byte[] data = jsonObject.toString().getBytes("UTF-8");
 					DatagramPacket datagramPacket = new DatagramPacket(data,data.length, InetAddress.getByName(address),port);
 					datagramSocket.send(datagramPacket);
@@ -1441,6 +1471,10 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+				} finally {
+					if (datagramSocket != null) {
+						datagramSocket.close();
+					}
 				}
 		
 			}
@@ -1693,6 +1727,11 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			public HuHaoAdapter(Context context,List<UserAccountDto> mUserList) {
 				this.list = mUserList;
 				this.context = context;
+				if (mUserList != null && mUserList.size() > huhaobl.length) {
+					Boolean[] grown = Arrays.copyOf(huhaobl, mUserList.size());
+					Arrays.fill(grown, huhaobl.length, grown.length, false);
+					huhaobl = grown;
+				}
 			}
 
 			@Override
@@ -1732,16 +1771,16 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 					holder.bieming_name = (TextView) convertView
 							.findViewById(R.id.bieming_electrical_designateIdTextViewid);
 				
-					// huhaobl has 11 slots, indexed by row position.
-					if (huhaobl[position]) {
-						holder.mCheckBox.setChecked(true);
-					} else if (!huhaobl[position]) {
-						holder.mCheckBox.setChecked(false);
-					}
 					convertView.setTag(holder); // 绑定ViewHolder对象
 
 				} else {
 					holder = (ViewHolder) convertView.getTag(); // 取出ViewHolder对象
+				}
+				// huhaobl is indexed by row position and grows to fit the list; applied on every bind.
+				if (huhaobl[position]) {
+					holder.mCheckBox.setChecked(true);
+				} else if (!huhaobl[position]) {
+					holder.mCheckBox.setChecked(false);
 				}
 				if (mChoice == position) {
 				} 
@@ -1830,7 +1869,12 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 						}
 					});
 				}else{
-					Toast.makeText(this, "意外", 2).show();
+					SmartelectriclifeRquipmentRelevanceSBGLActivity.this.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGLActivity.this, "意外", 2).show();
+						}
+					});
 				}
 				break;
 			default:
@@ -1977,7 +2021,12 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			if (devicepairout.get(CODE).getAsInt() == 0) {
 				entityEquEntity.setId(devicepairout.get("id").getAsInt());
 				entityEquEntity.setKey(devicepairout.get("key").getAsString());
-				addBroadlinkDev();
+				SmartelectriclifeRquipmentRelevanceSBGLActivity.this.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						addBroadlinkDev();
+					}
+				});
 			} else {
 				Message ms = new Message();
 				ms.what = -2;
@@ -2190,7 +2239,9 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			Log.e("aa","智芯开始配置");
 			// lock is created in onStart, so this method must only run after onStart has been
 			// called at least once.
-			lock.acquire();
+			if (!lock.isHeld()) {
+				lock.acquire();
+			}
 			LogUtil.i("", "--开启广播");
 			 int len = 0;
 			 // 密码与ssid之间以0字节分隔
@@ -2283,6 +2334,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 								|| mCommonLoadingDialog2.isShowing()) {
 							mCommonLoadingDialog2.dismiss();
 						}
+						return;
 					}                
                 }
 				// The SDK is polled, not pushed, so the runnable re-posts itself every 50 ms.
@@ -2303,9 +2355,11 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 
 			// 申请组播锁，用于接收智芯设备的广播数据
 			WifiManager manager = (WifiManager) this .getSystemService(Context.WIFI_SERVICE);
-			// lock is static and replaced on each onStart. zhiXinConfig acquires it, so that flow
-			// depends on onStart having run.
-			lock = manager.createMulticastLock( "UDPwifi" );
+			// lock is static and replaced on onStart unless it is still held. zhiXinConfig
+			// acquires it, so that flow depends on onStart having run.
+			if (lock == null || !lock.isHeld()) {
+				lock = manager.createMulticastLock( "UDPwifi" );
+			}
 			
 			
 		}
@@ -2314,8 +2368,10 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 		@Override
 		protected void onPause() {
 			super.onPause();
-			// Because only onCreate requests the list, the account picker stays empty after a
-			// pause.
+			if (mFullWakeLock.isHeld()) {
+				mFullWakeLock.release();
+			}
+			// onResume requests the list again once it has been cleared here.
 			if (SmartelectriclifeRquipmentRelevanceSBGLActivity.mUserList != null) {
 				SmartelectriclifeRquipmentRelevanceSBGLActivity.mUserList.clear();
 			}
@@ -2339,6 +2395,16 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 			mHandler.removeCallbacksAndMessages(null);
 			handler.removeCallbacksAndMessages(null);
 			unregistWifiListener();
+			stopUdpReceiver();
+			if (espTouchRunnable != null) {
+				espTouchRunnable.cancel(false);
+			}
+			if (espExecutorService != null) {
+				espExecutorService.shutdownNow();
+			}
+			if (lock != null && lock.isHeld()) {
+				lock.release();
+			}
 		}
 		/**
 		 * 取消Wifi状态监听
