@@ -58,7 +58,7 @@ public class CompleteUserMessageActivity extends Activity implements View.OnClic
     private Button RegisterButtonId;
     private EditText username;//手机号EditText
     private ClearEditText yancodeid;//验证码EditText
-    private boolean flag;
+    private boolean flag = true;
     public ImageView register_next_imgId;//创建用展开所在区的控件
     private EditText register_next_city_password;//所在区
     private RelativeLayout register_next_LayoutId;
@@ -80,6 +80,15 @@ public class CompleteUserMessageActivity extends Activity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_message);
         initUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeMessages(2);
     }
     private void initUI() {
         title = (TextView) findViewById(R.id.common_title_TextView);

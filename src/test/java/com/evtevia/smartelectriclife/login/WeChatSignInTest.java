@@ -5,6 +5,7 @@ import static com.evtevia.smartelectriclife.Backend.click;
 import static com.evtevia.smartelectriclife.Backend.next;
 import static com.evtevia.smartelectriclife.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,14 +36,7 @@ public class WeChatSignInTest {
 	@Test
 	public void unboundWeChatUserBindsAPhoneAndOpensHome() throws Exception {
 		final BackendServer server = Backend.start();
-		System.setProperty("wx.user", "wx_alice");
-		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		click(login, R.id.weixinLoginId);
-		Intent auth = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		final Activity entry = Robolectric.buildActivity(WXEntryActivity.class, auth).setup().get();
-		await(entry::isFinishing);
-
-		final Activity complete = next(entry, CompleteUserMessageActivity.class);
+		final Activity complete = completeScreenFor("wx_alice");
 		assertEquals("wx_alice", complete.getIntent().getStringExtra("UserName"));
 		type(complete, R.id.username, "13900000004");
 		click(complete, R.id.verify_button);
@@ -59,5 +53,24 @@ public class WeChatSignInTest {
 		assertEquals(MainActivity.class.getName(), Shadows.shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("13900000004", SyreTroApplication.user_Settings.getString("USER", ""));
 		assertEquals("1", SyreTroApplication.user_Settings.getString("WxFlag", ""));
+	}
+
+	@Test
+	public void tickingTheAgreementWithEmptyFieldsLeavesBindDisabled() throws Exception {
+		Backend.start();
+		Activity complete = completeScreenFor("wx_bob");
+		((CheckBox) complete.findViewById(R.id.cb_agree_regiter)).setChecked(true);
+		assertFalse(complete.findViewById(R.id.RegisterButtonId).isEnabled());
+	}
+
+	/** Signs in with WeChat as a user the backend does not know and opens the screen that asks for a phone. */
+	private static Activity completeScreenFor(String wxUser) throws Exception {
+		System.setProperty("wx.user", wxUser);
+		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		click(login, R.id.weixinLoginId);
+		Intent auth = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		final Activity entry = Robolectric.buildActivity(WXEntryActivity.class, auth).setup().get();
+		await(entry::isFinishing);
+		return next(entry, CompleteUserMessageActivity.class);
 	}
 }
