@@ -223,7 +223,13 @@ public class FindPassNextWordActivity extends Activity implements View.OnClickLi
 				}else{
 					Toast.makeText(FindPassNextWordActivity.this, re.returnMsg, Toast.LENGTH_SHORT).show();
 				}
-
+				break;
+			case -1:
+				if (mCommonLoadingDialog!=null&&mCommonLoadingDialog.isShowing()) {
+					mCommonLoadingDialog.dismiss();
+				}
+				Toast.makeText(FindPassNextWordActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+				break;
 			}
 		};
 	};
