@@ -178,6 +178,9 @@ public class FindPassWordActivity extends Activity implements View.OnClickListen
 		public void handleMessage(android.os.Message msg) {
 			super.handleMessage(msg);		
 			switch (msg.what) {
+			case -1:
+				ToastUtils.showToast(FindPassWordActivity.this, "验证码发送失败，请重试");
+				break;
 			case 1:
 				re = (ReturnCode) msg.obj;
 				if (re.returnFlag.equals("0")) {
@@ -219,6 +222,14 @@ public class FindPassWordActivity extends Activity implements View.OnClickListen
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	
