@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity {
 			String userName = login_UserName.getText().toString().trim();
 			String password = login_password.getText().toString();
 			JSONObject mJson = JSONObject.parseObject(re.returnMsg);
-			SyreTroApplication.user_Settings.edit().putString("USER", userName).putString("PWD", password)
+			SyreTroApplication.user_Settings.edit().putString("USER", userName).putString("PWD", auto_login.isChecked() ? password : "")
 					.putString("PTFlag", "1").putString("WxFlag", "0")
 					.putString("USERACCOUNT", mJson.getString("userAccount"))
 					.putString("headicon", mJson.getString("imgUrl"))
