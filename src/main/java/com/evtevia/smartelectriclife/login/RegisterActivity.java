@@ -71,6 +71,15 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 		init();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
+		mHandler.removeCallbacksAndMessages(null);
+	}
+
 	
 	private int t = 60;
 	/**
@@ -91,6 +100,9 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 				} else {// 验证码发送失败
 					Toast.makeText(RegisterActivity.this, re.returnMsg, 2).show();
 				}
+				break;
+			case -1:
+				Toast.makeText(RegisterActivity.this, "获取验证码失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
 				if (1 == t || t == 60) {
@@ -135,11 +147,11 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 										 boolean isChecked) {
 				if (username.length() == 0||!cb_agree_regiter.isChecked()) {
 					RegisterButtonId.setEnabled(false);
-					RegisterButtonId.setTextColor(R.color.common_top_background);
+					RegisterButtonId.setTextColor(getResources().getColor(R.color.common_top_background));
 					RegisterButtonId.setBackgroundResource(R.drawable.null_button_selector);
 				} else {
 					RegisterButtonId.setEnabled(true);
-					RegisterButtonId.setTextColor(R.color.white);
+					RegisterButtonId.setTextColor(getResources().getColor(R.color.white));
 					RegisterButtonId.setBackgroundResource(R.drawable.button_selector);
 				}
 			}
@@ -152,11 +164,11 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 					int count) {
 				if (username.length() == 0||!cb_agree_regiter.isChecked()) {
 					RegisterButtonId.setEnabled(false);
-					RegisterButtonId.setTextColor(R.color.common_top_background);
+					RegisterButtonId.setTextColor(getResources().getColor(R.color.common_top_background));
 					RegisterButtonId.setBackgroundResource(R.drawable.null_button_selector);
 				} else {
 					RegisterButtonId.setEnabled(true);
-					RegisterButtonId.setTextColor(R.color.white);
+					RegisterButtonId.setTextColor(getResources().getColor(R.color.white));
 					RegisterButtonId.setBackgroundResource(R.drawable.button_selector);
 				}
 			}
@@ -258,14 +270,14 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		switch (requestCode) {
+		switch (resultCode) {
 			case RESULT_OK:
 				finish();
 				break;
 			default:
 				break;
 		}
-		if (REGISTER == requestCode) {
+		if (REGISTER == requestCode && RESULT_OK == resultCode) {
 			finish();
 		}
 	}
