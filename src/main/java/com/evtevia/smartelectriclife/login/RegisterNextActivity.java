@@ -144,7 +144,8 @@ public class RegisterNextActivity extends Activity implements View.OnClickListen
 			finish();
 			break;
 		}
-		if (REGISTER == requestCode) {
+		if (REGISTER == requestCode && resultCode != RESULT_CANCELED) {
+			setResult(RESULT_OK);
 			finish();
 		}
 	}
