@@ -1011,6 +1011,7 @@ public class HttpUtil {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				LogUtil.d(TAG, "获取单个设备的状态---" + msg + "***" + error.getExceptionCode());
+				responseDAO.onFail(error);
 			}
 
 			@Override
