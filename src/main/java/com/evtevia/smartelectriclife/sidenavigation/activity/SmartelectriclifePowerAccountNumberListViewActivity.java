@@ -227,8 +227,8 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 	
 		/**
 		 * Runs on the thread that built the activity, so the callbacks below can touch views
-		 * through it. what 1 is the list query, 2 is a delete and 3 is an add. Other codes,
-		 * including -1 from onFail, have no case.
+		 * through it. what 1 is the list query, 2 is a delete and 3 is an add. -1 is a failure
+		 * from onFail, and other codes have no case.
 		 */
 		@SuppressLint("HandlerLeak")
 		private Handler mHandler = new Handler() {
@@ -244,6 +244,7 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 					}
 					ReturnCode returnCode1 = (ReturnCode) msg.obj;
 					if (returnCode1.returnFlag.equals("0")) {
+						bule_seearch_Button.setVisibility(View.VISIBLE);
 						
 						mListViewElectricAccountnumberId.setVisibility(View.VISIBLE);
 						addHuhaoNuberId.setVisibility(View.GONE);
@@ -296,6 +297,12 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 						Toast.makeText(SmartelectriclifePowerAccountNumberListViewActivity.this, returnCode2.returnMsg, 2).show();
 					}
 					break;  //添加户号
+				case -1:
+					if (mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()) {
+						mCommonLoadingDialog.dismiss();
+					}
+					ToastUtils.showToast(SmartelectriclifePowerAccountNumberListViewActivity.this, "网络请求失败");
+					break;
 					
 				}
 
@@ -765,7 +772,7 @@ public class SmartelectriclifePowerAccountNumberListViewActivity extends Activit
 			}
 			@Override
 			public void onFail(Exception e) {
-				// No result object is attached, and the handler has no case for -1.
+				// No result object is attached, and the handler's case -1 reports the failure.
 				Message msg = mHandler.obtainMessage();
 				msg.what = -1;
 				mHandler.sendMessage(msg);
