@@ -112,7 +112,7 @@ public class SmartelectriclifeSceneControllerActivity extends Activity {
 
 		// Back steps through WebView history unless the current page title is 场景控制. On that page
 		// the key falls through to default handling, which closes the activity.
-		if (!(mWebView.getTitle().equals("场景控制")) && keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+		if (!("场景控制".equals(mWebView.getTitle())) && keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
 			mWebView.goBack();
 			return true;
 		}
@@ -140,7 +140,7 @@ public class SmartelectriclifeSceneControllerActivity extends Activity {
 			public void onClick(View v) {
 				// Same rule as the hardware back key: step back in history except on the page
 				// titled 场景控制, otherwise finish.
-				if (!(mWebView.getTitle().equals("场景控制")) && mWebView.canGoBack()) {
+				if (!("场景控制".equals(mWebView.getTitle())) && mWebView.canGoBack()) {
 					mWebView.goBack();
 				} else {
 					finish();
