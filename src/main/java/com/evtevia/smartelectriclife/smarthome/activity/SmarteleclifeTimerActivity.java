@@ -45,7 +45,7 @@ public class SmarteleclifeTimerActivity extends Activity {
                 // On the home page, back always closes the activity, even if web history exists.
                 // On any other page it steps back through the page history. onBackPressed follows
                 // the same rule.
-                if (webView.getTitle().equals("定时首页") || !webView.canGoBack()) {
+                if ("定时首页".equals(webView.getTitle()) || !webView.canGoBack()) {
                     finish();
                 } else {
                     webView.goBack();
@@ -95,7 +95,7 @@ public class SmarteleclifeTimerActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (webView.getTitle().equals("定时首页") || !webView.canGoBack()) {
+        if ("定时首页".equals(webView.getTitle()) || !webView.canGoBack()) {
             finish();
         } else {
             webView.goBack();
