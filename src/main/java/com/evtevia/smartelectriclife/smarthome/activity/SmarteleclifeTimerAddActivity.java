@@ -256,7 +256,8 @@ public class SmarteleclifeTimerAddActivity extends FragmentActivity implements
         call = HttpUtil.getInstance().post(1132, obj, new Callback<ReturnCode>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                dialog.dismiss();
+                ToastUtils.showToast(SmarteleclifeTimerAddActivity.this, "删除失败");
             }
 
             @Override
@@ -309,7 +310,8 @@ public class SmarteleclifeTimerAddActivity extends FragmentActivity implements
         call = HttpUtil.getInstance().post(TextUtils.isEmpty(getIntent().getStringExtra("id")) ? 1131 : 1133, obj, new Callback<ReturnCode>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                dialog.dismiss();
+                ToastUtils.showToast(SmarteleclifeTimerAddActivity.this, "保存失败");
             }
 
             @Override
