@@ -238,7 +238,10 @@ public class SmarteleclifeTimerInfraredActivity extends Activity implements View
 								CompoundButton buttonView, boolean isChecked) {
 							// The listener is recreated on every bind, so it captures this row's
 							// position and not the position the recycled view showed before.
-							Update(isChecked ? "1" : "0", datas.get(position).getId());
+							TimerInfraredItem item = datas.get(position);
+							datas.set(position, new TimerInfraredItem(item.getId(), item.getTime(),
+									item.getDetail(), item.getData(), isChecked));
+							Update(isChecked ? "1" : "0", item.getId());
 						}
 
 					});
@@ -266,7 +269,7 @@ public class SmarteleclifeTimerInfraredActivity extends Activity implements View
 				1133, json, new Callback<ReturnCode>() {
 					@Override
 					public void onError(Request arg0, Exception arg1) {
-
+						ToastUtils.showToast(SmarteleclifeTimerInfraredActivity.this, "网络出错");
 					}
 
 					@Override
