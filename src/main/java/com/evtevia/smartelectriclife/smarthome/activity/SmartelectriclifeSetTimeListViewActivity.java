@@ -49,7 +49,7 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 	private Button bule_seearch_Button;
 	private ImageView bule_left_Button;
 	private TextView bule_common_title_TextView;
-	private static SetTimeAdapter adapter;
+	private SetTimeAdapter adapter;
 	// 定时实体
 	private SetTimeEntity entity;
 	// 子定时实体
@@ -154,19 +154,20 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 		Intent intent3 = new Intent(SmartelectriclifeSetTimeListViewActivity.this,
 				SmartelectriclifeSetTimeListViewDetailedActivity.class);
 		intent3.putExtra("where", "upDate");
-		// The row position indexes the first task's period list, while the rows come from
-		// mSpperilist, so both must list the same periods in the same order.
-		intent3.putExtra("dateofhour", listEntity.get(0).Spperiodt.get(position).off_hour);
-		intent3.putExtra("dateofmin", listEntity.get(0).Spperiodt.get(position).off_min);
-		intent3.putExtra("dateonhour", listEntity.get(0).Spperiodt.get(position).on_hour);
-		intent3.putExtra("dateonmin", listEntity.get(0).Spperiodt.get(position).on_min);
-		intent3.putExtra("enables", listEntity.get(0).Spperiodt.get(position).enable);
-		intent3.putExtra("dateWeek", listEntity.get(0).Spperiodt.get(position).week);
+		// The row position is mapped onto the task and period it came from in mSpperilist.
+		int[] at = locatePeriod(position);
+		SpperiodtDto period = listEntity.get(at[0]).Spperiodt.get(at[1]);
+		intent3.putExtra("dateofhour", period.off_hour);
+		intent3.putExtra("dateofmin", period.off_min);
+		intent3.putExtra("dateonhour", period.on_hour);
+		intent3.putExtra("dateonmin", period.on_min);
+		intent3.putExtra("enables", period.enable);
+		intent3.putExtra("dateWeek", period.week);
 		DecimalFormat df = new DecimalFormat("0000000");
 		// Week is a 7-bit mask written out as binary digits, then zero-padded to seven characters;
 		// week 5 gives "101" and then "0000101". The detail screen receives this string alongside
 		// the raw value.
-		String StringWeek = df.format(Integer.parseInt(Integer.toBinaryString(listEntity.get(0).Spperiodt.get(position).week)));
+		String StringWeek = df.format(Integer.parseInt(Integer.toBinaryString(period.week)));
 		intent3.putExtra("StringWeek", StringWeek);
 		intent3.putExtra("dev_Json", getIntent().getStringExtra("dev_Json"));
 		intent3.putExtra("mac", intent.getSerializableExtra("mac"));
@@ -448,9 +449,19 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 					// and the query reply dismisses it.
 					initHttp();
 				} else {
+					if (SP2dialog != null && SP2dialog.isShowing()) {
+						SP2dialog.dismiss();
+					}
 					Toast.makeText(SmartelectriclifeSetTimeListViewActivity.this, returnCode2.returnMsg, 2)
 							.show();
 				}
+				break;
+			case -1:// 请求失败
+				if (SP2dialog != null && SP2dialog.isShowing()) {
+					SP2dialog.dismiss();
+				}
+				Toast.makeText(SmartelectriclifeSetTimeListViewActivity.this, "网络请求失败", Toast.LENGTH_SHORT)
+						.show();
 				break;
 			default:
 				break;
@@ -465,44 +476,60 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 		initHttp();
 	}
 
+	private int[] locatePeriod(int position) {
+		for (int i = 0; i < listEntity.size(); i++) {
+			List<SpperiodtDto> periods = listEntity.get(i).Spperiodt;
+			if (periods == null) {
+				continue;
+			}
+			if (position < periods.size()) {
+				return new int[] { i, position };
+			}
+			position -= periods.size();
+		}
+		return new int[] { 0, position };
+	}
+
 	public void isHttpRequet(int position, int mtaskStatus) {
 		SlmsDeviceTimerTaskDto mTimerTaskAddDtoU = new SlmsDeviceTimerTaskDto();
 		List<SpperiodtDto> listarrSpperiodtDto = new ArrayList<SpperiodtDto>();
-		// Copies every period of the first task, changing only enable at the toggled row, because
+		int[] at = locatePeriod(position);
+		SetTimeEntity task = listEntity.get(at[0]);
+		// Copies every period of the toggled row's task, changing only enable at that row, because
 		// the update request carries the whole period list.
-		for (int i = 0; i < listEntity.get(0).Spperiodt.size(); i++) {
+		for (int i = 0; i < task.Spperiodt.size(); i++) {
 			SpperiodtDto mspperiodtDtoU = new SpperiodtDto();
-			mspperiodtDtoU.off_hour = listEntity.get(0).Spperiodt.get(i).off_hour;
-			mspperiodtDtoU.off_min = listEntity.get(0).Spperiodt.get(i).off_min;
-			mspperiodtDtoU.off_sec = listEntity.get(0).Spperiodt.get(i).off_sec;
-			mspperiodtDtoU.on_hour = listEntity.get(0).Spperiodt.get(i).on_hour;
-			mspperiodtDtoU.on_min = listEntity.get(0).Spperiodt.get(i).on_min;
-			mspperiodtDtoU.on_sec = listEntity.get(0).Spperiodt.get(i).on_sec;
-			mspperiodtDtoU.done = listEntity.get(0).Spperiodt.get(i).done;
-			if (i == position) {
+			mspperiodtDtoU.off_hour = task.Spperiodt.get(i).off_hour;
+			mspperiodtDtoU.off_min = task.Spperiodt.get(i).off_min;
+			mspperiodtDtoU.off_sec = task.Spperiodt.get(i).off_sec;
+			mspperiodtDtoU.on_hour = task.Spperiodt.get(i).on_hour;
+			mspperiodtDtoU.on_min = task.Spperiodt.get(i).on_min;
+			mspperiodtDtoU.on_sec = task.Spperiodt.get(i).on_sec;
+			mspperiodtDtoU.done = task.Spperiodt.get(i).done;
+			if (i == at[1]) {
 				mspperiodtDtoU.enable = mtaskStatus;
 			} else {
-				mspperiodtDtoU.enable = listEntity.get(0).Spperiodt.get(i).enable;
+				mspperiodtDtoU.enable = task.Spperiodt.get(i).enable;
 			}
-			mspperiodtDtoU.start = listEntity.get(0).Spperiodt.get(i).start;
-			mspperiodtDtoU.week = listEntity.get(0).Spperiodt.get(i).week;
-			mspperiodtDtoU.reserve = listEntity.get(0).Spperiodt.get(i).reserve;
+			mspperiodtDtoU.start = task.Spperiodt.get(i).start;
+			mspperiodtDtoU.week = task.Spperiodt.get(i).week;
+			mspperiodtDtoU.reserve = task.Spperiodt.get(i).reserve;
 			listarrSpperiodtDto.add(mspperiodtDtoU);
 		}
 		Log.d("sd", "" + listarrSpperiodtDto);
-		mTimerTaskAddDtoU.connDeviceType = listEntity.get(0).connDeviceType;
+		mTimerTaskAddDtoU.connDeviceType = task.connDeviceType;
 		mTimerTaskAddDtoU.Spperiodt = listarrSpperiodtDto;
 		// executeDate is "HH:mm" as the detail screen saves it; "08:30" is sent as "08:30".
-		mTimerTaskAddDtoU.executeDate = listEntity.get(0).executeDate.substring(0, 2) + ":"
-				+ listEntity.get(0).executeDate.substring(3, 5);
-		mTimerTaskAddDtoU.DateWeek = listEntity.get(0).DateWeek;
-		mTimerTaskAddDtoU.deviceType = listEntity.get(0).deviceType;
-		mTimerTaskAddDtoU.operaterType = listEntity.get(0).operaterType;
-		mTimerTaskAddDtoU.taskStatus = listEntity.get(0).taskStatus;
+		mTimerTaskAddDtoU.executeDate = task.executeDate.substring(0, 2) + ":"
+				+ task.executeDate.substring(3, 5);
+		mTimerTaskAddDtoU.DateWeek = task.DateWeek;
+		mTimerTaskAddDtoU.deviceType = task.deviceType;
+		mTimerTaskAddDtoU.operaterType = task.operaterType;
+		mTimerTaskAddDtoU.taskStatus = task.taskStatus;
 		mTimerTaskAddDtoU.mac = (String) intent.getSerializableExtra("mac");
 		mTimerTaskAddDtoU.deviceModel = (String) intent.getSerializableExtra("deviceModel");
 		mTimerTaskAddDtoU.userName = (String) intent.getSerializableExtra("phone");
-		mTimerTaskAddDtoU.id = listEntity.get(0).id;
+		mTimerTaskAddDtoU.id = task.id;
 		String registerJson2 = JSON.toJSONString(mTimerTaskAddDtoU);
 
 		getNotificationCallback sendVal = new getNotificationCallback(2);
@@ -518,8 +545,8 @@ public class SmartelectriclifeSetTimeListViewActivity extends Activity implement
 	}
 
 	/**
-	 * Forwards each reply to the handler with flag as msg.what; the handler acts only on 1 (query)
-	 * and 2 (update).
+	 * Forwards each reply to the handler with flag as msg.what; the handler acts on 1 (query),
+	 * 2 (update) and -1 (failure).
 	 */
 	private class getNotificationCallback extends ShortConnectionResponseDAO {
 		int flag;

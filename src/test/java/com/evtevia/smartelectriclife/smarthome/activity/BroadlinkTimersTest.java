@@ -20,6 +20,7 @@ import com.hr.smartelectriclife.perfect.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
@@ -78,7 +79,7 @@ public class BroadlinkTimersTest {
 				BroadlinkSocketTest.socket(server, "13900000079", "B4430D000079")).setup().get();
 		Backend.click(panel, R.id.LauncherButtonId);
 		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
-				SmartelectriclifeSetTimeListViewActivity.class, org.robolectric.Shadows.shadowOf(panel).getNextStartedActivity()).setup();
+				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
 		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
 		assertEquals(android.view.View.VISIBLE, list.get().findViewById(R.id.nullTextImgId).getVisibility());
 
@@ -137,5 +138,31 @@ public class BroadlinkTimersTest {
 		JSONArray left = refused(delete, "mJsondeleteTimeInit4", () -> confirm.findViewById(R.id.btn_dialog_yes).performClick()).getJSONArray("Spperiodt");
 		assertEquals(1, left.size());
 		assertEquals("22", left.getJSONObject(0).getString("off_hour"));
+	}
+
+	@Test
+	public void theSecondTaskIsEditedAndSwitchedFromItsOwnRow() throws Exception {
+		BackendServer server = Backend.start();
+		Activity panel = Robolectric.buildActivity(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.class,
+				BroadlinkSocketTest.socket(server, "13900000080", "B4430D000080")).setup().get();
+		// two tasks of one period each: on at 07:30, off at 22:15
+		server.socketTimers.add(JSON.parseObject("{id:'t1',userName:'13900000080',mac:'B4430D000080',executeDate:'07:30',"
+				+ "Spperiodt:[{on_hour:'07',on_min:'30',off_hour:'61',off_min:'61',week:0,enable:1}]}"));
+		server.socketTimers.add(JSON.parseObject("{id:'t2',userName:'13900000080',mac:'B4430D000080',executeDate:'22:15',"
+				+ "Spperiodt:[{on_hour:'61',on_min:'61',off_hour:'22',off_min:'15',week:0,enable:1}]}"));
+		Backend.click(panel, R.id.LauncherButtonId);
+		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
+				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
+		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		ListView rows = (ListView) list.get().findViewById(R.id.set_times_list);
+		assertEquals("22:15", row(rows, 1, R.id.S_times));
+
+		rows.performItemClick(null, 1, 1); // row 1 opens the off-timer of the second task
+		assertEquals("22", Shadows.shadowOf(list.get()).getNextStartedActivity().getStringExtra("dateofhour"));
+		rows.getAdapter().getView(1, null, rows).findViewById(R.id.settimesCheckBoxId).performClick(); // switch it off (1117)
+		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		JSONObject updated = server.socketTimers.get(1); // the stand-in puts the saved task last
+		assertEquals("t2", updated.getString("id"));
+		assertEquals(0, updated.getJSONArray("Spperiodt").getJSONObject(0).getIntValue("enable"));
 	}
 }
