@@ -72,6 +72,12 @@ public class SmartelectriclifeSmartBLHomeControlActivity extends FragmentActivit
      * @Description: 初始化底部Tab
      */
     private void initTab() {
+        knowFragment = getSupportFragmentManager().findFragmentByTag(
+                SmartelectriclifeSmartHomeControlActivitySocketFragment.class.getName());
+        iWantKnowFragment = getSupportFragmentManager().findFragmentByTag(
+                SmartelectriclifeSmartBLHomeControlActivityInfraredFragment.class.getName());
+        currentFragment = (iWantKnowFragment != null && !iWantKnowFragment.isHidden())
+                ? iWantKnowFragment : knowFragment;
         if (knowFragment == null) {
             knowFragment = new SmartelectriclifeSmartHomeControlActivitySocketFragment();
         }
@@ -79,7 +85,7 @@ public class SmartelectriclifeSmartBLHomeControlActivity extends FragmentActivit
         // hides it on the first switch.
         if (!knowFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.content_layout, knowFragment).commit();
+                    .add(R.id.content_layout, knowFragment, knowFragment.getClass().getName()).commit();
             currentFragment = knowFragment;
         }
     }
@@ -98,9 +104,10 @@ public class SmartelectriclifeSmartBLHomeControlActivity extends FragmentActivit
      * @return: void
      */
     private void clickTab2Layout() {
-        // A fresh instance on each selection, so addOrShowFragment always takes the add branch for
-        // it.
-        iWantKnowFragment = new SmartelectriclifeSmartBLHomeControlActivityInfraredFragment();
+        // Created on first selection and reused afterwards, so addOrShowFragment shows it again.
+        if (iWantKnowFragment == null) {
+            iWantKnowFragment = new SmartelectriclifeSmartBLHomeControlActivityInfraredFragment();
+        }
         socket_common_title_TextView.setText("空调");
         addOrShowFragment(
                 getSupportFragmentManager().beginTransaction(),iWantKnowFragment);
@@ -120,7 +127,7 @@ public class SmartelectriclifeSmartBLHomeControlActivity extends FragmentActivit
             return;
         if (!fragment.isAdded()) { // 如果当前fragment未被添加，则添加到Fragment管理器中
             // Hide and add go in one transaction, so the switch lands in a single commit.
-            transaction.hide(currentFragment).add(R.id.content_layout, fragment)
+            transaction.hide(currentFragment).add(R.id.content_layout, fragment, fragment.getClass().getName())
                     .commit();
         } else {
             transaction.hide(currentFragment).show(fragment)
