@@ -277,9 +277,21 @@ public class SmartelectriclifeSmartBlHomeControlActivitySocketActivity extends A
                                     .show();
                         }
                     } else {
+                        if (SP2dialog != null
+                                && SP2dialog.isShowing()) {
+                            SP2dialog.dismiss();
+                        }
                         Toast.makeText(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.this,
                                 returnCode.returnMsg, Toast.LENGTH_SHORT).show();
                     }
+                    break;
+                case -1:
+                    if (SP2dialog != null
+                            && SP2dialog.isShowing()) {
+                        SP2dialog.dismiss();
+                    }
+                    Toast.makeText(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.this,
+                            "未获取到电器状态，请刷新重试。", Toast.LENGTH_LONG).show();
                     break;
             }
 
@@ -543,11 +555,16 @@ public class SmartelectriclifeSmartBlHomeControlActivitySocketActivity extends A
                 // a command.
                 SP2dialog = new CommonLoadingDialog(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.this);
                 SP2dialog.show();
-                if (status == 1) {
-                    controlstatus(0);
-                } else if (status == 0) {
-                    controlstatus(1);
-                }
+                final int current = status;
+                new Thread(new Runnable() {
+                    public void run() {
+                        if (current == 1) {
+                            controlstatus(0);
+                        } else if (current == 0) {
+                            controlstatus(1);
+                        }
+                    }
+                }).start();
                 break;
             case R.id.mbule_seearch_Button:
                 // Refresh re-runs the full state query, including the power and energy requests

@@ -56,7 +56,7 @@ public class BroadlinkSocketTest {
 		// refresh through the SDK: not initialised, as the placeholder licences were refused
 		await(() -> "未获取到电器状态，请刷新重试。".equals(ShadowToast.getTextOfLatestToast()));
 		Backend.click(panel, R.id.SocketSmarthomeCheckBoxId);
-		assertEquals("控制失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+		await(() -> "控制失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast())); // the device call runs off the UI thread
 
 		panel.HttpQuest(); // what a successful refresh runs next: today's and this month's energy (1113)
 		await(() -> "4.20".equals(((TextView) panel.findViewById(R.id.today_electricity)).getText().toString()));
