@@ -53,6 +53,24 @@ public class SmartelectriclifeSmartHomeControlActivity extends
 		initUI();
 	}
 
+	@Override
+	public void onAttachFragment(Fragment fragment) {
+		super.onAttachFragment(fragment);
+		if (fragment instanceof SmartelectriclifeSmartHomeControlActivityInfraredFragment) {
+			iWantKnowFragment = (SmartelectriclifeSmartHomeControlActivityInfraredFragment) fragment;
+		} else if (fragment instanceof SmartelectriclifeSmartHomeControlActivitySocketFragment) {
+			knowFragment = (SmartelectriclifeSmartHomeControlActivitySocketFragment) fragment;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mSc == this) {
+			mSc = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 初始化页面
 	 */
@@ -78,8 +96,12 @@ public class SmartelectriclifeSmartHomeControlActivity extends
 
 		my_viewpager = (ViewPager) findViewById(R.id.my_viewpager);
 
-		iWantKnowFragment = new SmartelectriclifeSmartHomeControlActivityInfraredFragment();
-		knowFragment = new SmartelectriclifeSmartHomeControlActivitySocketFragment();
+		if (iWantKnowFragment == null) {
+			iWantKnowFragment = new SmartelectriclifeSmartHomeControlActivityInfraredFragment();
+		}
+		if (knowFragment == null) {
+			knowFragment = new SmartelectriclifeSmartHomeControlActivitySocketFragment();
+		}
 
 		// Insertion order fixes the page indices that changeTab's cases 0 and 1 and setCurrentItem
 		// rely on.
