@@ -79,8 +79,12 @@ public class SmartelectriclifeSmartHomeControlWQActivity extends
 
 		my_viewpager = (ViewPager) findViewById(R.id.my_viewpager);
 
-		iWantKnowFragment = new SmartelectriclifeWQSmartHomeControlActivityInfraredFragment();
-		knowFragment = new SmartelectriclifeSmartHomeControlActivityWQSocketFragment();
+		if (iWantKnowFragment == null) {
+			iWantKnowFragment = new SmartelectriclifeWQSmartHomeControlActivityInfraredFragment();
+		}
+		if (knowFragment == null) {
+			knowFragment = new SmartelectriclifeSmartHomeControlActivityWQSocketFragment();
+		}
 
 		fragmentsList.add(iWantKnowFragment);
 		fragmentsList.add(knowFragment);
@@ -313,6 +317,24 @@ public class SmartelectriclifeSmartHomeControlWQActivity extends
 			ivCurrent = radioButtonIdTwo;
 			knowFragment.HttpQuest();
 			break;
+		}
+	}
+
+	@Override
+	public void onAttachFragment(Fragment fragment) {
+		super.onAttachFragment(fragment);
+		if (fragment instanceof SmartelectriclifeWQSmartHomeControlActivityInfraredFragment) {
+			iWantKnowFragment = (SmartelectriclifeWQSmartHomeControlActivityInfraredFragment) fragment;
+		} else if (fragment instanceof SmartelectriclifeSmartHomeControlActivityWQSocketFragment) {
+			knowFragment = (SmartelectriclifeSmartHomeControlActivityWQSocketFragment) fragment;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mWQ == this) {
+			mWQ = null;
 		}
 	}
 
