@@ -175,6 +175,9 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                     if ("0".equals(returnCodeControlSwtich.returnFlag)) {
                         HttpQuest(false, 1);
                     } else {
+                        if (SP2dialog != null && SP2dialog.isShowing()) {
+                            SP2dialog.dismiss();
+                        }
                         Toast.makeText(getActivity(), returnCodeControlSwtich.returnMsg,
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -186,6 +189,9 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                     if ("0".equals(returnCodeControl.returnFlag)) {
                         HttpQuest(false, 1);
                     } else {
+                        if (SP2dialog != null && SP2dialog.isShowing()) {
+                            SP2dialog.dismiss();
+                        }
                         Toast.makeText(getActivity(), returnCodeControl.returnMsg, Toast.LENGTH_SHORT)
                                 .show();
                     }
@@ -200,6 +206,15 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                         flag = false;
                     }
                     HttpQuest(false, mnumber);
+                    break;
+                // A request failed before any reply arrived.
+                case -1:
+                    if (SP2dialog != null && SP2dialog.isShowing()) {
+                        SP2dialog.dismiss();
+                    }
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
 
             }
@@ -489,6 +504,10 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
 
 
     public void onClick(View view) {
+        if (devicestate == null && view.getId() != R.id.control_dingshiId) {
+            PointConfirmDialog();
+            return;
+        }
         switch (view.getId()) {
             case R.id.control_dingshiId: //定时
                 Intent intent = new Intent(getActivity(), SmarteleclifeTimerInfraredActivity.class);
