@@ -252,7 +252,7 @@ public class SmartelectriclifeSmartHomeControlActivitySocketFragment extends Fra
 		}
 
 		/**
-		 * Failures arrive as what -1, which falls to default, so the views keep their last state.
+		 * Failures arrive as what -1, which closes the loading dialog, so the views keep their last state.
 		 */
 		@Override
 		public void onFail(Exception e) {
@@ -287,7 +287,7 @@ public class SmartelectriclifeSmartHomeControlActivitySocketFragment extends Fra
 					// An empty status disables both buttons and shows the socket as off with "--"
 					// readings.
 					if (TextUtils.isEmpty(devicestate.getDeviceStatus())) {
-						if(mNunBer>0){
+						if(mNunBer>0 && getActivity() != null){
 							Toast.makeText(getActivity(), "查询设备状态失败，请删除重新添加！",
 									Toast.LENGTH_SHORT).show();
 						}
@@ -325,7 +325,7 @@ public class SmartelectriclifeSmartHomeControlActivitySocketFragment extends Fra
 
 
 
-				} else {
+				} else if (getActivity() != null) {
 					Toast.makeText(getActivity(), returnCode.returnMsg,
 							Toast.LENGTH_SHORT).show();
 				}
@@ -345,6 +345,16 @@ public class SmartelectriclifeSmartHomeControlActivitySocketFragment extends Fra
 					Toast.makeText(getActivity(), returnCod.returnMsg,
 							Toast.LENGTH_SHORT).show();
 
+				}
+				break;
+
+			case -1:
+				if (SP2dialog != null && SP2dialog.isShowing()) {
+					SP2dialog.dismiss();
+				}
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "网络异常，请稍后重试",
+							Toast.LENGTH_SHORT).show();
 				}
 				break;
 
