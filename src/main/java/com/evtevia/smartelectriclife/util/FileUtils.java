@@ -32,6 +32,11 @@ public class FileUtils {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File out = new File(dir, entry.getName());
+				String base = new File(dir).getCanonicalPath();
+				String target = out.getCanonicalPath();
+				if (!target.equals(base) && !target.startsWith(base + File.separator)) {
+					throw new IOException("Zip entry outside target dir: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					out.mkdirs();
 					continue;
