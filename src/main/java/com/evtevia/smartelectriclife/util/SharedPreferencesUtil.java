@@ -40,6 +40,13 @@ public class SharedPreferencesUtil {
             editor.putBoolean("isSavePw" + i, userLogEntityList.get(i)
                     .getIsSavePW());
         }
+        for (int i = length; SyreTroApplication.user_Settings
+                .contains("loginName" + i); i++) {
+            editor.remove("loginName" + i);
+            editor.remove("password" + i);
+            editor.remove("isLogin" + i);
+            editor.remove("isSavePw" + i);
+        }
         editor.commit();
     }
 
