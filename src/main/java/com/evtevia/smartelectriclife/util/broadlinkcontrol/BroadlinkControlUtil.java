@@ -418,7 +418,7 @@ public class BroadlinkControlUtil {
                 in.add("switch_config_req_t", time_config_req_t);
             }
             else if(devJson.getInt("type") == 10019) {
-                time_config_req_t = setConfig_req_t("socket",period_array,10011);
+                time_config_req_t = setConfig_req_t("socket",period_array,10019);
                 in.add("socket_config_req_t", time_config_req_t);
             }
             else if ((devJson.getInt("type") == 10002)||(devJson.getInt("type") == 10108)){
