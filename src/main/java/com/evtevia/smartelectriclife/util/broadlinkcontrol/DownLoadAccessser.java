@@ -54,14 +54,20 @@ public class DownLoadAccessser {
 				temp.getParentFile().mkdirs();
 			}
 			InputStream in = conn.getInputStream();
-			FileOutputStream fos = new FileOutputStream(temp);
-			byte[] b = new byte[4096];
-			int n;
-			while ((n = in.read(b)) > 0) {
-				fos.write(b, 0, n);
+			try {
+				FileOutputStream fos = new FileOutputStream(temp);
+				try {
+					byte[] b = new byte[4096];
+					int n;
+					while ((n = in.read(b)) > 0) {
+						fos.write(b, 0, n);
+					}
+				} finally {
+					fos.close();
+				}
+			} finally {
+				in.close();
 			}
-			fos.close();
-			in.close();
 			if (save.exists()) {
 				save.delete();
 			}
