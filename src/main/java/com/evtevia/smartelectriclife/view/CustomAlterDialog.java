@@ -22,7 +22,7 @@ public class CustomAlterDialog extends Dialog implements View.OnClickListener{
     private String message = "";
     private CustomAlterDialog.BtnClickListener btnClickListener;
     /**
-     * Keeps the last dialog created by showDialog, so the next call can close it first.
+     * Keeps the dialog shown by showDialog while it is attached, so the next call can close it first.
      */
     private static CustomAlterDialog mAlterDialog;
 
@@ -66,6 +66,14 @@ public class CustomAlterDialog extends Dialog implements View.OnClickListener{
             mAlterDialog.show();
         }
         return mAlterDialog;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mAlterDialog == this) {
+            mAlterDialog = null;
+        }
     }
 
     protected CustomAlterDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
