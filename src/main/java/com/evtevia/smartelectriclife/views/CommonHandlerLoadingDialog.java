@@ -72,7 +72,9 @@ public class CommonHandlerLoadingDialog extends ProgressDialog {
 			// dialog closes here.
 			@Override
 			public void run() {
-				handler.sendEmptyMessage(-3);
+				if (handler != null) {
+					handler.sendEmptyMessage(-3);
+				}
 				dismiss();
 			}
 		}, time * 1000);
