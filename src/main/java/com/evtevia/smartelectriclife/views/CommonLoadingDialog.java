@@ -72,7 +72,9 @@ public class CommonLoadingDialog extends ProgressDialog {
 		//设置是否可以按返回键取消
 		this.setCancelable(isCancelable);
 		//动态获得定时器对象
-		timer = new Timer();
+		if (timer == null) {
+			timer = new Timer();
+		}
 		//根据传入的时间来确定关闭Dialog
 		timer.schedule(new TimerTask() {
 
@@ -97,6 +99,7 @@ public class CommonLoadingDialog extends ProgressDialog {
 		super.dismiss();
 		if (timer != null) {
 			timer.cancel();
+			timer = null;
 		}
 	}
 	
@@ -116,6 +119,9 @@ public class CommonLoadingDialog extends ProgressDialog {
 	
 	//在指定秒数后关闭Dialog
 	public void setTimeDismiss(int times) {
+		if (timer == null) {
+			timer = new Timer();
+		}
 		timer.schedule(new TimerTask() {
 
 			@Override
