@@ -77,7 +77,9 @@ public class CommonLoadingDialog2 extends ProgressDialog {
 		// 设置是否可以按返回键取消
 		this.setCancelable(isCancelable);
 		// 动态获得定时器对象
-		timer = new Timer();
+		if (timer == null) {
+			timer = new Timer();
+		}
 		// 根据传入的时间来确定关闭Dialog
 		timer.schedule(new TimerTask() {
 
@@ -97,6 +99,7 @@ public class CommonLoadingDialog2 extends ProgressDialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
+		handler.removeCallbacks(runnable);
 		if (timer != null) {
 			timer.cancel();
 			// Clearing timer makes the close callback fire once: a second dismiss skips this
@@ -136,6 +139,9 @@ public class CommonLoadingDialog2 extends ProgressDialog {
 
 	// 在指定秒数后关闭Dialog
 	public void setTimeDismiss(int times) {
+		if (timer == null) {
+			timer = new Timer();
+		}
 		timer.schedule(new TimerTask() {
 
 			@Override
