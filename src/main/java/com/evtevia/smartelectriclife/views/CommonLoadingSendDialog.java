@@ -40,6 +40,7 @@ public class CommonLoadingSendDialog extends ProgressDialog {
 	public CommonLoadingSendDialog(Context context) {
 		super(context, R.style.CustomProgressDialog);
 		this.context = context;
+		this.mHandler = new Handler(context.getMainLooper());
 	}
 
 	/**
