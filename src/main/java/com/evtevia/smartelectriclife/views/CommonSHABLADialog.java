@@ -86,7 +86,7 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 	private List<Map<String, String>> list = new ArrayList<Map<String,String>>();
 	private int name_mSelect;
 	private FileUtils fileUtils;
-	private Timer timer = new Timer();
+	private Timer timer;
 	private String download_Url ="";
 	private String Name_Url ="";
 	private Button clean_button;
@@ -172,6 +172,7 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 		Animation animation =AnimationUtils.loadAnimation(context, R.anim.img_rotate);
 		LinearInterpolator linearInterpolator =new LinearInterpolator();
 		animation.setInterpolator(linearInterpolator);
+		pictureImgId.startAnimation(animation);
 		
 		
 		//线程
@@ -268,6 +269,7 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 			handler = new Handler(context.getMainLooper());
 			runnable = new Runnable() {
 			public void run() {
+			if (mThread == null) return;
 			// Each tick reschedules itself first and then starts one RM2Code query, so queries
 			// overlap when the device answers slowly. 30 ticks at 1000 ms give about 30 seconds
 			// before the dialog closes on its own; time goes back to 0 here and on a match.
@@ -348,6 +350,7 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 					if (match.length()>0) {
 						JSONArray jsonArray =json.getJSONArray("match");
 						if (jsonArray.length() >0) {
+							final List<Map<String, String>> found = new ArrayList<Map<String,String>>();
 							for (int i = 0; i < jsonArray.length(); i++) {
 								JSONObject object = jsonArray.getJSONObject(i);
 								name =object.getString("name");
@@ -355,8 +358,8 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 								Map<String, String> map = new HashMap<String, String>();
 								map.put("name", name);
 								map.put("download_url", download_url);
-								// list is appended to here and never cleared in this class.
-								list.add(map);
+								// found replaces the contents of list on the UI thread.
+								found.add(map);
 							}
 							time = 0;
 							// Stops further polling ticks before the list is shown on the UI
@@ -364,6 +367,8 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 							handler.removeCallbacks(runnable);
 							((Activity) context).runOnUiThread(new Runnable() {
 								public void run() {
+									list.clear();
+									list.addAll(found);
 									getview();
 								}
 							});
@@ -431,6 +436,11 @@ public class CommonSHABLADialog extends ProgressDialog implements View.OnClickLi
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					((Activity) context).runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(context, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}finally{
 					if (inputStream != null) {
 						try {
