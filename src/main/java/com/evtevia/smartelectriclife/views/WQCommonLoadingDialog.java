@@ -81,12 +81,14 @@ public class WQCommonLoadingDialog extends ProgressDialog {
 		c = getContext();
 		firstBar = (ProgressBar) findViewById(R.id.firstBar);
 		commonContextId = (TextView) findViewById(R.id.commonContextId);
-		// Starts the progress loop, which reposts itself every second and is never removed.
-		runnable.run();
+		// The progress loop starts in onStart, which follows onCreate; it reposts itself every
+		// second until dismiss removes it.
 		setIndeterminate(false);
 		setCancelable(isCancelable);
 		
-		timer = new Timer();
+		if (timer == null) {
+			timer = new Timer();
+		}
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -96,10 +98,18 @@ public class WQCommonLoadingDialog extends ProgressDialog {
 				
 				if (isShowing())
 					{
+						mHandler.sendEmptyMessage(2);
 						dismiss();
 					}
 			}
 		}, time*1000);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		handler.removeCallbacks(runnable);
+		runnable.run();
 	}
 	
 	  Handler handler=new Handler();  
@@ -120,14 +130,15 @@ public class WQCommonLoadingDialog extends ProgressDialog {
 	     };  
       
 	/**
-	 * Any dismiss after onCreate, timed or not, posts the timeout toast and cancels the timer.
+	 * Any dismiss after onCreate, timed or not, cancels the timer; only timed dismisses post the timeout toast.
 	 */
 	@Override
 	public void dismiss() {
 		super.dismiss();
+		handler.removeCallbacks(runnable);
 		if(timer !=null){
-			mHandler.sendEmptyMessage(2);
 			timer.cancel();
+			timer = null;
 		}
 	}
 	
@@ -137,13 +148,15 @@ public class WQCommonLoadingDialog extends ProgressDialog {
 	 * @param times 秒
 	 */
 	public void setTimeDismiss(int times){
-		// Call only after onCreate, because timer is null before it, and before dismiss, because
-		// scheduling on a cancelled Timer throws IllegalStateException.
+		if (timer == null) {
+			timer = new Timer();
+		}
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				if (isShowing())
 					{
+					mHandler.sendEmptyMessage(2);
 					dismiss();
 					}
 			}
