@@ -81,8 +81,8 @@ public class WheelTime {
                 break;
             case HOURS_MINS:
                 textSize = textSize*4;
-                wv_month.setVisibility(View.GONE);
-                wv_day.setVisibility(View.GONE);
+                wv_month.setVisibility(View.VISIBLE);
+                wv_day.setVisibility(View.VISIBLE);
                 break;
             case MONTH_DAY_HOUR_MIN:
                 textSize = textSize*3;
@@ -105,8 +105,8 @@ public class WheelTime {
      * @param cyclic
      */
     public void setCyclic(boolean cyclic) {
-        wv_month.setCyclic(true);
-        wv_day.setCyclic(true);
+        wv_month.setCyclic(cyclic);
+        wv_day.setCyclic(cyclic);
     }
 
     /**
