@@ -286,7 +286,8 @@ public class UserPayHttpUtils {
 				merchantId = "";
 			}
 			String merchantOrderId = res.getOrderId();
-			if (TextUtils.isEmpty(orderId)) {
+			if (TextUtils.isEmpty(merchantOrderId)) {
+				merchantOrderId = TextUtils.isEmpty(orderId) ? "" : orderId;
 			}
 			String merchantOrderAmt = res.getMerchantOrderAmt();
 			if (TextUtils.isEmpty(merchantOrderAmt)) {
@@ -463,6 +464,9 @@ public class UserPayHttpUtils {
 		case 4:
 			requestStr = "0" + requeslen + params;
 			break;
+		case 5:
+			requestStr = "" + requeslen + params;
+			break;
 		}
 		return requestStr;
 	}
@@ -510,14 +514,15 @@ public class UserPayHttpUtils {
 		String reqString = MessageClient.connect2server(requestString);
 
 		// Marks empty fields as "null" for DataParse. String.replace does not re-scan its output,
-		// so "a||b" becomes "a|null|b", but "a|||b" becomes "a|null||b" and one empty field is
-		// left.
-		reqString = reqString.replace("||", "|null|");
-		reqString = reqString.replace("&&", "&null&");
-		reqString = reqString.replace("$$", "$null$");
-		reqString = reqString.replace("~~", "~null~");
-		reqString = reqString.replace("^^", "^null^");
-		reqString = reqString.replace("``", "`null`");
+		// so a second pass marks the empty fields that the first pass left between markers.
+		for (int pass = 0; pass < 2; pass++) {
+			reqString = reqString.replace("||", "|null|");
+			reqString = reqString.replace("&&", "&null&");
+			reqString = reqString.replace("$$", "$null$");
+			reqString = reqString.replace("~~", "~null~");
+			reqString = reqString.replace("^^", "^null^");
+			reqString = reqString.replace("``", "`null`");
+		}
 
 		return reqString;
 	}

@@ -83,4 +83,18 @@ public class PaymentTest {
 		assertEquals("1", logged.payStatus);
 		assertEquals(-6, UserPayHttpUtils.orderRecordLog("", order.orderNo, logged));
 	}
+
+	@Test
+	public void payResultWithoutOrderIdIsLoggedUnderTheCallersOrder() throws Exception {
+		GenerateOrderResponseEnity order = new GenerateOrderResponseEnity();
+		assertEquals(0, UserPayHttpUtils.generateOrders(context, new GenerateOrderRequestEnity("3201", Utils.getTransTime(),
+				Utils.getSerialNo(), "05", "0001", "2300000000000276", "3200001", "3201", "3201", "0", "10", "05", "14120", "03",
+				"2300000000000000", "1", "0100", "", "U1", Utils.getTransTime(), "13800000001"), order));
+		String xml = "<upomp><transId>T10</transId><merchantId>M1</merchantId><merchantOrderAmt>14120</merchantOrderAmt>"
+				+ "<respCode>0000</respCode><respDesc>ok</respDesc></upomp>";
+		OrderRecordLogResponseEnity logged = new OrderRecordLogResponseEnity();
+		assertEquals(0, UserPayHttpUtils.orderRecordLog(xml, order.orderNo, logged));
+		assertEquals(order.orderNo, pay.orderLogs.get(0).get(2));
+		assertEquals("0", logged.payStatus);
+	}
 }
