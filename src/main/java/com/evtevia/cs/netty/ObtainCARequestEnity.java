@@ -45,8 +45,10 @@ public class ObtainCARequestEnity {
 		case 4:
 			requestStr = "0"+requeslen+buffer;
 			break;
-		// A 5-digit length leaves requestStr as it was, which is null on the first call.
+		// A 5-digit length needs no padding and is used as it is.
 		case 5:
+			requestStr = ""+requeslen+buffer;
+			break;
 		}
 		return requestStr;
 	}

@@ -159,6 +159,9 @@ public class ArrearsQueryRequestEnity {
 			case 4:
 				requestStr = "0" + requeslen + sb;
 				break;
+			case 5:
+				requestStr = "" + requeslen + sb;
+				break;
 
 			default:
 				break;

@@ -277,6 +277,9 @@ public class GenerateOrderRequestEnity {
 		case 4:
 			requestStr = "0" + requeslen + sb;
 			break;
+		case 5:
+			requestStr = "" + requeslen + sb;
+			break;
 
 		default:
 			break;

@@ -194,6 +194,9 @@ public class NetMeterBuyPowerPresetQueryRequestEnity {
 		case 4:
 			requestStr = "0" + requeslen + sb;
 			break;
+		case 5:
+			requestStr = "" + requeslen + sb;
+			break;
 
 		default:
 			break;

@@ -58,6 +58,9 @@ public class OrderRecordLogRequestEntity {
 		case 4:
 			requestStr = "0" + requeslen + sb;
 			break;
+		case 5:
+			requestStr = "" + requeslen + sb;
+			break;
 
 		default:
 			break;

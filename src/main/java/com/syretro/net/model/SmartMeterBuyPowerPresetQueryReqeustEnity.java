@@ -187,8 +187,11 @@ public class SmartMeterBuyPowerPresetQueryReqeustEnity {
 		case 4:
 			requestStr = "0"+requeslen+stringBuffer;
 			break;
+		case 5:
+			requestStr = "" + requeslen + stringBuffer;
+			break;
 
-		// A length of 10000 bytes or more matches no case, so requestStr keeps its previous value
+		// A length of 100000 bytes or more matches no case, so requestStr keeps its previous value
 		// and that is returned. It is null if never assigned.
 		default:
 			break;
