@@ -499,6 +499,7 @@ public class AddCameraActivity extends BaseActivity {
 					list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
 				}
 			}
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 

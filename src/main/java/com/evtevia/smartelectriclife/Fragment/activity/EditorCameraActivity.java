@@ -291,6 +291,9 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                 }
                 break;
                 case -1:
+					if(SP2dialog != null && SP2dialog.isShowing()){
+						SP2dialog.dismiss();
+					}
                     Toast.makeText(EditorCameraActivity.this, String.valueOf(msg.obj), Toast.LENGTH_SHORT)
                             .show();
                     break;
@@ -319,6 +322,14 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
             finish();
         }
     };
+
+	@Override
+	protected void onDestroy() {
+		if (mCamera != null) {
+			mCamera.unregisterIOTCListener(this);
+		}
+		super.onDestroy();
+	}
 
     // 保存
     private OnClickListener btnOKOnClickListener = new OnClickListener() {
@@ -509,6 +520,9 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                         {
                             camera.unregisterIOTCListener(EditorCameraActivity.this);
                         }
+                        if(!SmartelectriclifeSecurity_imgFragment.CameraList.contains(camera)) {
+                            break;
+                        }
                         // Re-registers and reconnects only when the camera matches this device on
                         // both UUID and UID.
                         if(camera != null && dev.UUID.equalsIgnoreCase(camera.getUUID()) && dev.UID.equalsIgnoreCase(camera.getUID()))
@@ -523,6 +537,7 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                                 camera.sendIOCtrl(0, 928, AVIOCTRLDEFs.SMsgAVIoctrlTimeZone.parseContent());
                             }
                         }
+                        break;
                     }
                 }
             }

@@ -507,8 +507,8 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 	private class Thread_handlre extends Thread {
 		@Override
 		public void run() {
-			// Looper.loop() blocks until the looper is quit, so this thread stays alive after the
-			// LAN search has filled list.
+			// The looper is quit before Looper.loop(), so this thread ends after the LAN search has
+			// filled list.
 			Looper.prepare();
 			list.clear();
 			st_LanSearchInfo[] arrResp = Camera.SearchLAN();
@@ -517,6 +517,7 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 					list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
 				}
 			}
+			Looper.myLooper().quit();
 			Looper.loop();
 		}}
 	
