@@ -183,7 +183,7 @@ public class SmartHomeZXSocketActivity extends Activity implements
 
 	/**
 	 * Maps each request's flag onto msg.what. Flags not listed below post nothing. Failures post
-	 * -1, which mHandler does not handle.
+	 * -1, which mHandler answers by closing the loading dialog with a toast.
 	 */
 	private class getNotificationCallback extends ShortConnectionResponseDAO {
 
@@ -334,6 +334,12 @@ public class SmartHomeZXSocketActivity extends Activity implements
 							returnCode1.returnMsg, 0).show();
 				}
 
+				break;
+			case -1:// 请求失败
+				if (SP2dialog != null && SP2dialog.isShowing()) {
+					SP2dialog.dismiss();
+				}
+				Toast.makeText(SmartHomeZXSocketActivity.this, "网络请求失败", 0).show();
 				break;
 			}
 

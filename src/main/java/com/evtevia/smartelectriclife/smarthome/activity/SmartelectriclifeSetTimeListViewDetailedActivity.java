@@ -1076,6 +1076,12 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					Toast.makeText(SmartelectriclifeSetTimeListViewDetailedActivity.this, returnCode.returnMsg, 2).show();
 				}
 				break;
+			case -1:// 请求失败
+				if(SP2dialog!=null&&SP2dialog.isShowing()){
+					SP2dialog.dismiss();
+				}
+				Toast.makeText(SmartelectriclifeSetTimeListViewDetailedActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+				break;
 			default:
 				break;
 			}
