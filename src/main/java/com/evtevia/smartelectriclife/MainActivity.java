@@ -46,7 +46,8 @@ import okhttp3.Response;
 public class MainActivity extends SlidingFragmentActivity {
 
 	/**
-	 * Holds the most recently created instance. goToAccount uses it as the Context for its Intent.
+	 * Holds the most recently created instance until it is destroyed. goToAccount uses it as the
+	 * Context for its Intent.
 	 */
 	public static MainActivity ma;
 
@@ -266,6 +267,9 @@ public class MainActivity extends SlidingFragmentActivity {
 		super.onDestroy();
 		// Cancels the user query started from onCreate.
 		call.cancel();
+		if (ma == this) {
+			ma = null;
+		}
 	}
 
 	private View getIndicatorView(String name, int layoutId, int id) {
