@@ -174,7 +174,7 @@ public class SmartelectriclifeIntelligent_imgFragmentTwoExpandable extends Linea
 					if (progress != null && progress.isShowing()) {
 						progress.dismiss();
 					}
-					Toast.makeText(mContext, "您的网络可能不稳定，请重试", 1).show();
+					Toast.makeText(mContext, "您的网络可能不稳定，请重试", Toast.LENGTH_LONG).show();
 					break;
 				case -1:
 					if(mCommonLoadingDialog != null && mCommonLoadingDialog.isShowing()){

@@ -794,7 +794,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 			}
 		    } else if (devicestate.getDeviceStatus().equals("2")) {
 
-			Toast.makeText(getActivity(), "离线失联，请确保空调绑定插座在线！", 0).show();
+			Toast.makeText(getActivity(), "离线失联，请确保空调绑定插座在线！", Toast.LENGTH_SHORT).show();
 			SmartelectriclifeSmartHomeControlWQActivity.mWQ.finish();
 
 		    } else if (devicestate.getDeviceStatus().equals("1")) {
@@ -817,12 +817,12 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 			}
 
 		    } else {
-			Toast.makeText(getActivity(), "离线失联，请确保空调绑定插座在线！", 0).show();
+			Toast.makeText(getActivity(), "离线失联，请确保空调绑定插座在线！", Toast.LENGTH_SHORT).show();
 			SmartelectriclifeSmartHomeControlWQActivity.mWQ.finish();
 		    }
 
 		} else {
-		    Toast.makeText(getActivity(), returnCode.returnMsg, 0).show();
+		    Toast.makeText(getActivity(), returnCode.returnMsg, Toast.LENGTH_SHORT).show();
 		}
 		break;
 
@@ -838,7 +838,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 		    // 已经请求成功 请求状态码
 		    HttpQuest(false, 1);
 		} else {
-		    Toast.makeText(getActivity(), returnCodeControlSwtich.returnMsg, 0).show();
+		    Toast.makeText(getActivity(), returnCodeControlSwtich.returnMsg, Toast.LENGTH_SHORT).show();
 		}
 
 		break;
@@ -854,7 +854,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 		    // 已经请求成功 请求状态码
 		    HttpQuest(false, 1);
 		} else {
-		    Toast.makeText(getActivity(), returnCodeControl.returnMsg, 0).show();
+		    Toast.makeText(getActivity(), returnCodeControl.returnMsg, Toast.LENGTH_SHORT).show();
 		}
 
 		break;
@@ -873,7 +873,7 @@ public class SmartelectriclifeWQSmartHomeControlActivityInfraredFragment extends
 		    if (SP2dialog != null && SP2dialog.isShowing()) {
 			SP2dialog.dismiss();
 		    }
-		    Toast.makeText(getActivity(), returnCodeControl4.returnMsg, 0).show();
+		    Toast.makeText(getActivity(), returnCodeControl4.returnMsg, Toast.LENGTH_SHORT).show();
 		}
 		break;
 	    case 5:

@@ -132,13 +132,13 @@ public class FindPassWordActivity extends Activity implements View.OnClickListen
 		//发送验证码
 		case R.id.verify_button:
 			if (Utils.network_Identification(FindPassWordActivity.this) == 0) {
-				Toast.makeText(FindPassWordActivity.this, getString(R.string.abnormal_net), 1).show();
+				Toast.makeText(FindPassWordActivity.this, getString(R.string.abnormal_net), Toast.LENGTH_LONG).show();
 				break;
 			}
 			Pattern p = Pattern.compile("^(1[0-9]{10}$)");
 			Matcher m = p.matcher(username.getText().toString().trim());
 			if (!m.matches()) {
-				Toast.makeText(FindPassWordActivity.this, "请填写正确的手机号", 1).show();
+				Toast.makeText(FindPassWordActivity.this, "请填写正确的手机号", Toast.LENGTH_LONG).show();
 				break;
 			}
 			Map<String, Object> map = new HashMap<String, Object>();

@@ -294,7 +294,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 // mStatus 0 means the unit was last switched off; mode, wind and temperature
                 // buttons only send while it is non-zero.
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     textView1.setText("自动");
                     imageView3.setImageResource(SyreTroApplication.mZhuangTai.get("自动"));
@@ -312,7 +312,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImgrefrigerationId:// 制冷
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     textView1.setText("制冷");
                     imageView3.setImageResource(SyreTroApplication.mZhuangTai.get("制冷"));
@@ -327,7 +327,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImgarefactionId:// 除湿
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     textView1.setText("除湿");
                     imageView3.setImageResource(SyreTroApplication.mZhuangTai.get("抽湿"));
@@ -342,7 +342,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImgHeatingId:// 制热
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     textView1.setText("制热");
                     imageView3.setImageResource(SyreTroApplication.mZhuangTai.get("制热"));
@@ -359,7 +359,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.mFeng_ImggaleId:// 自动风
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     TextView01.setText("自动");
                     ImageView01.setImageResource(SyreTroApplication.mZhuangTai.get("自动1"));
@@ -374,7 +374,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImggaleId:// 大风
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     TextView01.setText("大风");
                     mKey = 4;
@@ -390,7 +390,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImgapoplexiaId:// 中风
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     TextView01.setText("中风");
                     mKey = 4;
@@ -404,7 +404,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                 break;
             case R.id.ImgbreezeId:// 微风
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     TextView01.setText("微风");
                     mKey = 4;
@@ -419,7 +419,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
 
             case R.id.Imgtemperaturejia:// 升温
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     mKey = 2;
                     Imgtemperaturejian.setClickable(true);
@@ -436,14 +436,14 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                     } else {
                         // mTemperatureIntMax - 1 is the last index, so this shows the highest
                         // entry of the list.
-                        Toast.makeText(this, "最高温度为" + mTemperatureArray[mTemperatureIntMax - 1], 0).show();
+                        Toast.makeText(this, "最高温度为" + mTemperatureArray[mTemperatureIntMax - 1], Toast.LENGTH_SHORT).show();
                         Imgtemperaturejia.setClickable(false);
                     }
                 }
                 break;
             case R.id.Imgtemperaturejian:// 降温
                 if (mStatus == 0) {
-                    Toast.makeText(this, "请先开启空调", 0).show();
+                    Toast.makeText(this, "请先开启空调", Toast.LENGTH_SHORT).show();
                 } else {
                     mKey = 3;
                     Imgtemperaturejia.setClickable(true);
@@ -459,7 +459,7 @@ public class SmartHomeBLHWSocketActivity extends Activity implements View.OnClic
                         Rm2Send(mDev_code, controlcode);
                         LogUtil.d("", "====" + controlcode + "===" + "mTemperatureInt===" + mTemperatureInt);
                     } else {
-                        Toast.makeText(this, "最低温度为" + mTemperatureArray[0], 0).show();
+                        Toast.makeText(this, "最低温度为" + mTemperatureArray[0], Toast.LENGTH_SHORT).show();
                         Imgtemperaturejian.setClickable(false);
                     }
                 }

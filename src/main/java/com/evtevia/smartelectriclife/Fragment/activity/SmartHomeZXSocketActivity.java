@@ -279,7 +279,7 @@ public class SmartHomeZXSocketActivity extends Activity implements
 					// An empty deviceStatus disables the timer and toggle buttons until a later
 					// query succeeds.
 					if(TextUtils.isEmpty(devicestate.getDeviceStatus())){
-						Toast.makeText(SmartHomeZXSocketActivity.this, "查询设备状态失败，请删除重新添加！", 0).show();
+						Toast.makeText(SmartHomeZXSocketActivity.this, "查询设备状态失败，请删除重新添加！", Toast.LENGTH_SHORT).show();
 						LauncherButtonId.setClickable(false);
 						SocketSmarthomeCheckBoxId.setClickable(false);
 						current_power.setText("--");
@@ -318,7 +318,7 @@ public class SmartHomeZXSocketActivity extends Activity implements
 					}
 				} else {
 					Toast.makeText(SmartHomeZXSocketActivity.this,
-							returnCode.returnMsg, 0).show();
+							returnCode.returnMsg, Toast.LENGTH_SHORT).show();
 				}
 
 				break;
@@ -331,7 +331,7 @@ public class SmartHomeZXSocketActivity extends Activity implements
 				} else {
 					HttpQuest();
 					Toast.makeText(SmartHomeZXSocketActivity.this,
-							returnCode1.returnMsg, 0).show();
+							returnCode1.returnMsg, Toast.LENGTH_SHORT).show();
 				}
 
 				break;
@@ -339,7 +339,7 @@ public class SmartHomeZXSocketActivity extends Activity implements
 				if (SP2dialog != null && SP2dialog.isShowing()) {
 					SP2dialog.dismiss();
 				}
-				Toast.makeText(SmartHomeZXSocketActivity.this, "网络请求失败", 0).show();
+				Toast.makeText(SmartHomeZXSocketActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 

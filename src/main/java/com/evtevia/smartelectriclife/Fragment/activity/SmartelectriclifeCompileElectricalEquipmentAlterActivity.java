@@ -733,7 +733,7 @@ int nowType=homeDeviceType;
     		// If the first account has a number and no account name has been chosen, the relevance
     		// screen is blocked and a prompt is shown instead.
     		if(mUserList!=null&&!mUserList.isEmpty()&&mUserList.get(0)!=null&&mUserList.get(0).getUserAccount()!=null&&!TextUtils.isEmpty(mUserList.get(0).getUserAccount().trim())&&TextUtils.isEmpty(Accountnumber_city_name.getText().toString().trim())){
-    			Toast.makeText(this, "请先选择户号", 0).show();
+    			Toast.makeText(this, "请先选择户号", Toast.LENGTH_SHORT).show();
     		}else{
 			Intent intent = new Intent(SmartelectriclifeCompileElectricalEquipmentAlterActivity.this, SmartelectriclifeRquipmentRelevanceActivity.class);
 			intent.putExtra("huhaonumber", huhaonumber);
@@ -1294,7 +1294,7 @@ TextView tv_lv_brand=(TextView) mView.findViewById(R.id.tv_lv_brand);
 	public void addHttpQuest() {
 		// The device name is required. Without it no request is sent.
 		if(TextUtils.isEmpty(AccountNumber_alias.getText().toString().trim())){
-			Toast.makeText(this, "请输入电器名称", 0).show();
+			Toast.makeText(this, "请输入电器名称", Toast.LENGTH_SHORT).show();
 		}else{
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("id", mHomeben.getId());

@@ -249,7 +249,7 @@ public class SmartelectriclifeRquipmentAppendJDActivity extends Activity impleme
     public void initUI() {
         tv_choose_equipment = (TextView) findViewById(R.id.tv_choose_equipment);
         // saveData writes the server address and the Wi-Fi key to this file.
-        mPreferences = getSharedPreferences("ns_port", 0);
+        mPreferences = getSharedPreferences("ns_port", MODE_PRIVATE);
         bule_left_Button = (ImageView) findViewById(R.id.bule_left_Button);
         bule_left_Button.setOnClickListener(this);
         shebeicorresponding_number_electricalId = (TextView) findViewById(R.id.shebeicorresponding_number_electricalId);

@@ -1881,7 +1881,7 @@ public class SmartelectriclifeRquipmentRelevanceSBGLActivity extends Activity im
 				SmartelectriclifeRquipmentRelevanceSBGLActivity.this.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGLActivity.this, "配置失败,请重新配置",0).show();
+						Toast.makeText(SmartelectriclifeRquipmentRelevanceSBGLActivity.this, "配置失败,请重新配置",Toast.LENGTH_SHORT).show();
 						if (dialog != null) {
 							dialog.dismiss();
 						}
