@@ -85,13 +85,13 @@ public class MessageClientHandler extends SimpleChannelUpstreamHandler {
 	@Override  
     public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {  
     	if(is_encypt){//需要解密
-    		String response=(String)e.getMessage().toString();
+    		String response=e.getMessage().toString();
 			// A literal "null" reply is not decrypted, and resPonse keeps its earlier value.
 			if(response!=null&&!"null".equals(response)){
-				resPonse=CAHelper.getInstance().loginDecrypt(SyreTroNetDataApplication.context, (String)e.getMessage().toString());
+				resPonse=CAHelper.getInstance().loginDecrypt(SyreTroNetDataApplication.context, e.getMessage().toString());
 			}
     	}else{
-    		resPonse=(String)e.getMessage().toString();
+    		resPonse=e.getMessage().toString();
     	}
     }  
 	@Override  

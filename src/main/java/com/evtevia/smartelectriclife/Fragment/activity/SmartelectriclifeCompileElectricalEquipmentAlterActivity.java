@@ -1020,7 +1020,7 @@ int nowType=homeDeviceType;
 					// Unlike the image and account lists, this preselect is not guarded by a flag.
 					// The row matching the stored charge is re-marked each time a new row view is
 					// created.
-					if (mHomeben.getHomeDeviceCharge() != null&&mHomeben.getHomeDeviceCharge().toString().equals(((String) SyreTroApplication.getHomologousList().get(position)).toString())) {
+					if (mHomeben.getHomeDeviceCharge() != null&&mHomeben.getHomeDeviceCharge().toString().equals(SyreTroApplication.getHomologousList().get(position))) {
 						mHomo[position] = true;
 					}
 				if (mHomo[position]) {
@@ -1084,7 +1084,7 @@ int nowType=homeDeviceType;
 
 				// 判断是否有默认选中
 				
-					if (mHomeben.getHomeDeviceBrand() != null&&mHomeben.getHomeDeviceBrand().toString().equals(((String) SyreTroApplication.getEquipmentList().get(position)).toString())) {
+					if (mHomeben.getHomeDeviceBrand() != null&&mHomeben.getHomeDeviceBrand().toString().equals(SyreTroApplication.getEquipmentList().get(position))) {
 						mbrand[position] = true;
 					}
 

@@ -265,8 +265,8 @@ public class BroadlinkControlUtil {
             sp_timer_t_text.add("sp_timer_t", sp_timer_t);
             sp_timer_t.add("off", off);
             sp_timer_t.add("on", on);
-            sp_timer_t.addProperty("on_enable", (int) 0);
-            sp_timer_t.addProperty("off_enable", (int) 0);
+            sp_timer_t.addProperty("on_enable", 0);
+            sp_timer_t.addProperty("off_enable", 0);
 
             sp_rand_task_t.addProperty("weeks",0);
             sp_rand_task_t.addProperty("reserve",0);
@@ -288,9 +288,9 @@ public class BroadlinkControlUtil {
             sp_cycle_task_t.add("starttime",starttime2);
             sp_cycle_task_t.addProperty("weeks", 0);
             sp_cycle_task_t.addProperty("reserve", 0);
-            sp_cycle_task_t.addProperty("enable", (int) 0);
-            sp_cycle_task_t.addProperty("offsec",(int) 0);
-            sp_cycle_task_t.addProperty("onsec", (int) 0);
+            sp_cycle_task_t.addProperty("enable", 0);
+            sp_cycle_task_t.addProperty("offsec", 0);
+            sp_cycle_task_t.addProperty("onsec", 0);
             sp_cycle_time_t.addProperty("hour", 0);
             sp_cycle_time_t.addProperty("minute", 0);
             sp_cycle_time_t.addProperty("second", 0);
@@ -306,7 +306,7 @@ public class BroadlinkControlUtil {
             sp_time_info_t.addProperty("hour", 12);
             sp_time_info_t.addProperty("minute", 23);
             sp_time_info_t.addProperty("second", 11);
-            sp_time_info_t.addProperty("weekday", (int) 0);
+            sp_time_info_t.addProperty("weekday", 0);
 
             return in.toString();
         }
