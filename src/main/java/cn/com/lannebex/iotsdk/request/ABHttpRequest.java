@@ -82,8 +82,7 @@ public class ABHttpRequest extends ABAbstractRequest {
         // This replaces any listener from an earlier call on the same object.
         mListener = l;
         if (async) {
-            // If the pool is saturated the task is silently discarded, and the listener is never
-            // called.
+            // When all pool threads are busy the task waits in the pool's queue.
             RequestExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
