@@ -66,10 +66,7 @@ public class PaymentTest {
 
 	@Test
 	public void orderAnsweredUnpaidAndLoggedFromPayResult() throws Exception {
-		GenerateOrderResponseEnity order = new GenerateOrderResponseEnity();
-		assertEquals(0, UserPayHttpUtils.generateOrders(context, new GenerateOrderRequestEnity("3201", Utils.getTransTime(),
-				Utils.getSerialNo(), "05", "0001", "2300000000000276", "3200001", "3201", "3201", "0", "10", "05", "14120", "03",
-				"2300000000000000", "1", "0100", "", "U1", Utils.getTransTime(), "13800000001"), order));
+		GenerateOrderResponseEnity order = newOrder();
 		assertEquals("0", order.payStatus);
 		String xml = "<upomp><transId>T9</transId><merchantId>M1</merchantId><merchantOrderId>" + order.orderNo
 				+ "</merchantOrderId><merchantOrderAmt>14120</merchantOrderAmt><respCode>0000</respCode><respDesc>ok</respDesc></upomp>";
@@ -86,15 +83,21 @@ public class PaymentTest {
 
 	@Test
 	public void payResultWithoutOrderIdIsLoggedUnderTheCallersOrder() throws Exception {
-		GenerateOrderResponseEnity order = new GenerateOrderResponseEnity();
-		assertEquals(0, UserPayHttpUtils.generateOrders(context, new GenerateOrderRequestEnity("3201", Utils.getTransTime(),
-				Utils.getSerialNo(), "05", "0001", "2300000000000276", "3200001", "3201", "3201", "0", "10", "05", "14120", "03",
-				"2300000000000000", "1", "0100", "", "U1", Utils.getTransTime(), "13800000001"), order));
+		GenerateOrderResponseEnity order = newOrder();
 		String xml = "<upomp><transId>T10</transId><merchantId>M1</merchantId><merchantOrderAmt>14120</merchantOrderAmt>"
 				+ "<respCode>0000</respCode><respDesc>ok</respDesc></upomp>";
 		OrderRecordLogResponseEnity logged = new OrderRecordLogResponseEnity();
 		assertEquals(0, UserPayHttpUtils.orderRecordLog(xml, order.orderNo, logged));
 		assertEquals(order.orderNo, pay.orderLogs.get(0).get(2));
 		assertEquals("0", logged.payStatus);
+	}
+
+	/** An order of 141.20 for the test account, generated through the library. */
+	private GenerateOrderResponseEnity newOrder() throws Exception {
+		GenerateOrderResponseEnity order = new GenerateOrderResponseEnity();
+		assertEquals(0, UserPayHttpUtils.generateOrders(context, new GenerateOrderRequestEnity("3201", Utils.getTransTime(),
+				Utils.getSerialNo(), "05", "0001", "2300000000000276", "3200001", "3201", "3201", "0", "10", "05", "14120", "03",
+				"2300000000000000", "1", "0100", "", "U1", Utils.getTransTime(), "13800000001"), order));
+		return order;
 	}
 }
