@@ -26,16 +26,26 @@ public class FirstLoginProductFeaturesFragment extends Fragment {
 	private int LinearLayoutChanPin;
 	private Context context;
 	
+	public FirstLoginProductFeaturesFragment() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public FirstLoginProductFeaturesFragment(int featuresResource,
 			int LinearLayoutChanPin) {
 		this.featuresResource = featuresResource;
 		this.LinearLayoutChanPin = LinearLayoutChanPin;
+		// Kept as arguments too, so a page the system re-creates shows the same image and button.
+		Bundle args = new Bundle();
+		args.putInt("featuresResource", featuresResource);
+		args.putInt("LinearLayoutChanPin", LinearLayoutChanPin);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		featuresResource = getArguments().getInt("featuresResource");
+		LinearLayoutChanPin = getArguments().getInt("LinearLayoutChanPin");
 		// Kept for the click listener, which builds its intents from it.
 		context=getActivity();
 		View view = inflater.inflate(R.layout.firstlogin_productfeatures_view,

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,8 +36,10 @@ public class LauncherActivityTest {
 		assertEquals(FirstLoginProductFeaturesActivity.class.getName(), guideIntent.getComponent().getClassName());
 		assertTrue(launcher.isFinishing());
 
-		Activity guide = Robolectric.buildActivity(FirstLoginProductFeaturesActivity.class, guideIntent).setup().get();
-		((ViewPager) guide.findViewById(R.id.main_ViewPager)).setCurrentItem(3);
+		ActivityController<FirstLoginProductFeaturesActivity> guideScreen = Robolectric.buildActivity(FirstLoginProductFeaturesActivity.class, guideIntent).setup();
+		((ViewPager) guideScreen.get().findViewById(R.id.main_ViewPager)).setCurrentItem(3);
+		ShadowLooper.idleMainLooper();
+		Activity guide = guideScreen.recreate().get(); // rotated on the last page: the system re-creates its pages
 		ShadowLooper.idleMainLooper();
 		AppStart.visibleButton(guide.getWindow().getDecorView(), R.id.first_features_button).performClick();
 
