@@ -100,6 +100,9 @@ public class SmartelectriclifeSquipmentFragmentViewPage extends BaseSubFragment 
 			}
 			initViewPageFragment();
 			dotImageView(mListBox);
+			// A new adapter puts the pager back on page 0 without onPageSelected, so the title
+			// follows it here.
+			textUserHuhaoId.setText(mListBox.get(0).getAccountName());
 		}
 	}
 
@@ -144,7 +147,10 @@ public class SmartelectriclifeSquipmentFragmentViewPage extends BaseSubFragment 
 		switch (v.getId()) {
 		case R.id.bule_seearch_Button:
 			// This toggles the flag and rebuilds every page with it. mUserList stays null until
-			// the first successful response arrives.
+			// the first successful response arrives, and until then the tap does nothing.
+			if (mUserList == null) {
+				break;
+			}
 			if (isBoolean) {
 				isBoolean = false;
 				initViewPage(mUserList,isBoolean);

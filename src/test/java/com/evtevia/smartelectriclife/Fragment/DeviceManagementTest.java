@@ -158,6 +158,29 @@ public class DeviceManagementTest {
 	}
 
 	@Test
+	public void olderPagesToggleBackOnTheFirstAccountAndWaitForTheList() throws Exception {
+		SmartelectriclifeSquipmentFragmentViewPage management = new SmartelectriclifeSquipmentFragmentViewPage();
+		hosting(management);
+		final ViewPager pages = management.getView().findViewById(R.id.tabpager);
+		await(() -> pages.getAdapter() != null);
+		pages.setCurrentItem(1); // a swipe to 公司
+		ShadowLooper.idleMainLooper();
+		TextView title = management.getView().findViewById(R.id.textUserHuhaoId);
+		assertEquals("公司", title.getText().toString());
+		management.getView().findViewById(R.id.bule_seearch_Button).performClick(); // edit mode opens on the first page
+		assertEquals(0, pages.getCurrentItem());
+		assertEquals("家里", title.getText().toString());
+
+		// no network and no list yet: the toggle waits for the list
+		server.stop();
+		SmartelectriclifeSquipmentFragmentViewPage.mUserList = null;
+		SmartelectriclifeSquipmentFragmentViewPage offline = new SmartelectriclifeSquipmentFragmentViewPage();
+		hosting(offline);
+		offline.getView().findViewById(R.id.bule_seearch_Button).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
 	public void gridVariantListsTheLooseAppliancesAndEachAccountOnce() throws Exception {
 		FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		SmartelectriclifeIntelligent_imgFragmentTwo tab = new SmartelectriclifeIntelligent_imgFragmentTwo(screen);
