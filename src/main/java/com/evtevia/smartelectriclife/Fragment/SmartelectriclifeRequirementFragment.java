@@ -205,6 +205,8 @@ public class SmartelectriclifeRequirementFragment extends Fragment {
 		public void onFail(Exception e) {
 			Log.i("xxxxx", "onFail" + e.getMessage());
 			super.onFail(e);
+			// The handler closes the loading dialog for a failure too.
+			handler.sendEmptyMessage(-1);
 		}
 	}
 }

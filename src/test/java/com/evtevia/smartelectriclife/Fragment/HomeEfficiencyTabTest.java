@@ -15,6 +15,7 @@ import com.evtevia.smartelectriclife.MainActivity;
 import com.evtevia.smartelectriclife.SyreTroApplication;
 import com.evtevia.smartelectriclife.WebPages;
 import com.evtevia.smartelectriclife.definition.entity.elecanalysis.ElecAnalysisDto;
+import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.hr.smartelectriclife.perfect.R;
 
 import org.junit.Test;
@@ -74,5 +75,17 @@ public class HomeEfficiencyTabTest {
 		assertEquals("空调 3.00 75.00", analysis.equipMonthElecList.get(0).homeDeviceName + " " + analysis.equipMonthElecList.get(0).elecValue + " " + analysis.equipMonthElecList.get(0).percent);
 		assertEquals("电视 1.00 25.00", analysis.equipMonthElecList.get(1).homeDeviceName + " " + analysis.equipMonthElecList.get(1).elecValue + " " + analysis.equipMonthElecList.get(1).percent);
 		assertEquals(2, analysis.equipMonthElecList.size());
+	}
+
+	@Test
+	public void withoutNetworkTheTabsLoadingDialogCloses() throws Exception {
+		Backend.start().stop();
+		SyreTroApplication.user_Settings.edit().putString("USER", USER).putString("USERACCOUNT", "3201020001").putBoolean("neverAccount", true).commit();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		long start = System.currentTimeMillis();
+		((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
+		ShadowLooper.idleMainLooper();
+		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		assertTrue("closed by the failure, not by the dialog's 20-second timeout", System.currentTimeMillis() - start < 10000);
 	}
 }
