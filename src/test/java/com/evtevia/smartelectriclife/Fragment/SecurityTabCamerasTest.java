@@ -22,6 +22,7 @@ import com.evtevia.smartelectriclife.SyreTroApplication;
 import com.evtevia.smartelectriclife.Fragment.activity.AdvancedSettingActivity;
 import com.evtevia.smartelectriclife.Fragment.activity.EditorCameraActivity;
 import com.evtevia.smartelectriclife.smarthome.activity.SmartelectriclifeAddSecurity_imgFragment;
+import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.evtevia.smartelectriclife.widgets.DeviceInfo;
 import com.hr.smartelectriclife.perfect.R;
 import com.tutk.IOTC.AVIOCTRLDEFs;
@@ -131,7 +132,7 @@ public class SecurityTabCamerasTest {
 	}
 
 	@Test
-	public void addCameraRefusesAUidThatIsNotTwentyCharacters() throws Exception {
+	public void addCameraRefusesAShortUidAndClosesItsDialogWhenTheRequestFails() throws Exception {
 		BackendServer server = Backend.start();
 		MainActivity home = securityTab(server);
 		list(home);
@@ -145,6 +146,14 @@ public class SecurityTabCamerasTest {
 
 		assertEquals("请填写正确的UID", ShadowToast.getTextOfLatestToast());
 		assertFalse(server.requests.contains(1012));
+
+		// with the right UID but no network, the failure closes the loading dialog so the user can try again
+		type(add, R.id.native_search_UIDId, "ADDAAAAAAAAAAAAAAAA1");
+		server.stop();
+		long start = System.currentTimeMillis();
+		click(add, R.id.native_searchOK_butid);
+		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		assertTrue("closed by the failure, not by the dialog's 20-second timeout", System.currentTimeMillis() - start < 10000);
 	}
 
 	@Test

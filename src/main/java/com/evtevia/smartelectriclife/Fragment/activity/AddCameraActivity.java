@@ -407,8 +407,8 @@ public class AddCameraActivity extends BaseActivity {
 		public void onFail(Exception e) {
 			Message msg = mHandler.obtainMessage();
 			msg.what = -1;
-			// arg1 stays 0 here, so case -1 only shows the text and leaves the verification icon
-			// as it is.
+			// arg1 stays 0 here, so case -1 closes the dialog and shows the text, and leaves the
+			// verification icon as it is.
 			msg.obj = e.getMessage();
 			mHandler.sendMessage(msg);
 		}
@@ -521,6 +521,9 @@ public class AddCameraActivity extends BaseActivity {
 				break;
 
 			case -1:
+				if (SP2dialog != null && SP2dialog.isShowing()) {
+					SP2dialog.dismiss();
+				}
 				Toast.makeText(AddCameraActivity.this, String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();
 				// arg1 == 2 marks a failed code verification, which also clears currentCanUse and
 				// shows the failure icon.

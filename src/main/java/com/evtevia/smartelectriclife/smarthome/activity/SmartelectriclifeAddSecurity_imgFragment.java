@@ -163,6 +163,9 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 					}
 					break;
 				case -1://请求失败
+					if(SP2dialog!=null&&SP2dialog.isShowing()){
+						SP2dialog.dismiss();
+					}
 					Toast.makeText(SmartelectriclifeAddSecurity_imgFragment.this, String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();
 					// Only a failure posted with arg1 == 2 clears currentCanUse. The add-camera
 					// failure path posts arg1 0.
@@ -378,7 +381,7 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 		String controlJson = JSON.toJSONString(addDevice);
 		LogUtil.d("", "-----添加摄像头");
 		// Only one add request can be in flight. A tap while SP2dialog is showing is dropped, and
-		// the dialog is dismissed by case 1 or 6 of mHandler.
+		// the dialog is dismissed by case 1, 6 or -1 of mHandler.
 		if(SP2dialog==null || !SP2dialog.isShowing()){
 			SP2dialog = new CommonLoadingDialog(this);
 			SP2dialog.show();
