@@ -78,6 +78,9 @@ LayoutInflater inflater;
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.bule_left_Button:
+                finish();
+                break;
             case R.id.bule_seearch_Button: {
                 // Switches every row into edit mode and redraws them.
                 isCanEdit = 1;

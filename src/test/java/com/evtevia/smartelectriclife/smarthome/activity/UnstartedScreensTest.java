@@ -2,6 +2,7 @@ package com.evtevia.smartelectriclife.smarthome.activity;
 
 import static com.evtevia.smartelectriclife.Backend.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -41,7 +42,7 @@ public class UnstartedScreensTest {
 	}
 
 	@Test
-	public void terminalListEditShowsTheDeleteIconAndDeleteLeavesEditing() {
+	public void terminalListEditShowsTheDeleteIconDeleteLeavesEditingAndBackCloses() {
 		Activity terminals = Robolectric.buildActivity(SmartelectriclifeSceneIntelligenceElectricityTerminalActivity2.class).setup().get();
 		assertEquals("示例住宅-12345678", text(row(terminals, R.id.listview), R.id.nametextViewId));
 		terminals.findViewById(R.id.bule_seearch_Button).performClick();
@@ -49,6 +50,8 @@ public class UnstartedScreensTest {
 		assertEquals(View.VISIBLE, delete.getVisibility());
 		delete.performClick();
 		assertEquals(View.GONE, row(terminals, R.id.listview).findViewById(R.id.itemdele_listviw_terminalId).getVisibility());
+		terminals.findViewById(R.id.bule_left_Button).performClick();
+		assertTrue(terminals.isFinishing());
 	}
 
 	@Test
