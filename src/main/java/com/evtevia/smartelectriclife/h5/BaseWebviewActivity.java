@@ -75,10 +75,15 @@ public abstract class BaseWebviewActivity extends Activity implements View.OnCli
 
 		@JavascriptInterface
 		public void finish1() {
-			if (BaseWebviewActivity.this.webView.canGoBack()) {
-				BaseWebviewActivity.this.webView.goBack();
-			} else
-				BaseWebviewActivity.this.finish();
+			// The page calls this on the bridge thread; the WebView is only touched on the UI thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if (BaseWebviewActivity.this.webView.canGoBack()) {
+						BaseWebviewActivity.this.webView.goBack();
+					} else
+						BaseWebviewActivity.this.finish();
+				}
+			});
 		}
 	}
 	
