@@ -428,6 +428,8 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 		public void onClick(View v) { /// 保存定时任务
 
 			listDateWeek.clear();
+			// The bits are rebuilt from the ticked days on every save, like the day names.
+			bit0 = bit1 = bit2 = bit3 = bit4 = bit5 = bit6 = "0";
 			
 			if(bl[0]){
 			}

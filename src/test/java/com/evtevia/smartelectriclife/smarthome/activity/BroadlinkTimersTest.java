@@ -88,9 +88,11 @@ public class BroadlinkTimersTest {
 		time(add, 0, 0); // once, at a time already past today
 		Backend.click(add, R.id.Bbule_seearch_Button);
 		assertEquals("请大于本机时间", ShadowToast.getTextOfLatestToast());
-		time(add, 7, 30); // switch on at 07:30 on Monday and Wednesday
-		days(add, 1, 3);
+		time(add, 7, 30); // switch on at 07:30 on Monday, Wednesday and Friday, refused; then without Friday
+		days(add, 1, 3, 5);
 		((CheckBox) add.findViewById(R.id.settimesCheckBoxId)).setChecked(true);
+		refused(add, "mJsondeleteTimeInit1", save(add));
+		days(add, 5);
 		JSONObject task = refused(add, "mJsondeleteTimeInit1", save(add));
 		assertEquals(Arrays.asList("Monday", "Wednesday"), task.getJSONArray("DateWeek").toJavaList(String.class));
 		JSONObject period = task.getJSONArray("Spperiodt").getJSONObject(0);
