@@ -1072,6 +1072,10 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 				break;
 			case 5:
 				returnCode = (ReturnCode) msg.obj;
+				// onFinish posts 5 with no reply; only a reply is read.
+				if (returnCode == null) {
+					break;
+				}
 				if ("0".equals(returnCode.returnFlag)) {
 					finish();
 				} else {
