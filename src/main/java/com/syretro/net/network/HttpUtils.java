@@ -13471,7 +13471,6 @@ public class HttpUtils
 	}
 
     private void reqMessageVeriCode(final ShortConnectionResponseDAO responseDAO) {
-        if (ServiceAddressBean.getInstance().isSuccess()) {
             if (ServiceAddressBean.getInstance().isSuccess()) {
 
                 String baseURL = "http://" + ServiceAddressBean.getInstance().getHttpIpPort() + "/httpCloud2Client/S002M001F004";
@@ -13728,14 +13727,12 @@ public class HttpUtils
                 });
 
             }
-        }
     }
 
     /**
      * Sends the password reset request.
      */
     private void pwdReset(final ShortConnectionResponseDAO responseDAO) {
-        if (ServiceAddressBean.getInstance().isSuccess()) {
             if (ServiceAddressBean.getInstance().isSuccess()) {
 
                 String baseURL = "http://" + ServiceAddressBean.getInstance().getHttpIpPort() + "/httpCloud2Client/S002M001F005";
@@ -13991,7 +13988,6 @@ public class HttpUtils
                 });
 
             }
-        }
     }
 
 	/**

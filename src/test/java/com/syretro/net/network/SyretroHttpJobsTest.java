@@ -282,7 +282,7 @@ public class SyretroHttpJobsTest {
 
 	@Test
 	public void signUpSmsCodeAndPasswordReset() throws Exception {
-		Cloud.signIn(cloud, ME);
+		// signed out, with the service address not looked up yet: the code request looks it up first
 		Cloud.Dao sms = Cloud.dao(65812, "vc2Mobilephone", "13900000002");
 		HttpUtils.getInstance().sendVerificationCode(Cloud.context(), sms);
 		assertEquals("1", ((Entity) sms.await().result).flag);
