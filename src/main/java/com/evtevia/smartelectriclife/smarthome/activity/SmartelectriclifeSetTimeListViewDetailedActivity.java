@@ -582,7 +582,8 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					mSpperiodtDtoList.add(mSpperiodtDto);
 					
-					List<SetTimeEntity>s1 = (List<SetTimeEntity>) getIntent().getSerializableExtra("spListString");
+					// A copy of the tasks, so a failed save leaves the list as the list screen gave it.
+					List<SetTimeEntity>s1 = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
 					
 					 int switchIds = 0;
 					
@@ -654,7 +655,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					SlmsDeviceTimerTaskDto mTimerTaskAddDtoU = new SlmsDeviceTimerTaskDto();
 
-					List<SetTimeEntity>mSettimeEnList = (List<SetTimeEntity>) getIntent().getSerializableExtra("spListString");
+					List<SetTimeEntity>mSettimeEnList = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
 					
 					new ArrayList<SpperiodtDto>();
 					
@@ -884,7 +885,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 		
 		SlmsDeviceTimerTaskDto mTimerTaskAddDtoU = new SlmsDeviceTimerTaskDto();
 
-		List<SetTimeEntity>mSettimeEnList = (List<SetTimeEntity>) getIntent().getSerializableExtra("spListString");
+		List<SetTimeEntity>mSettimeEnList = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
 		
 		new ArrayList<SpperiodtDto>();
 		

@@ -107,7 +107,9 @@ public class BroadlinkTimersTest {
 		time(add, 22, 15);
 		days(add, 0);
 		((CheckBox) add.findViewById(R.id.settimesCheckBoxId)).setChecked(false);
-		task = refused(add, "mJsondeleteTimeInit2", save(add));
+		refused(add, "mJsondeleteTimeInit2", save(add));
+		task = refused(add, "mJsondeleteTimeInit2", save(add)); // tried again: still one new period
+		assertEquals(2, task.getJSONArray("Spperiodt").size());
 		assertEquals("t1", task.getString("id"));
 		assertEquals(7, task.getJSONArray("DateWeek").size());
 		server.socketTimers.set(0, task);
