@@ -659,10 +659,10 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					new ArrayList<SpperiodtDto>();
 					
-					// Only the first matching period is replaced. An enabled period is matched on
-					// its on hour and minute. A disabled one is matched on its off hour and
-					// minute. The match uses exact string equality, so "7" does not match "07". If
-					// nothing matches, the list is sent unchanged.
+					// Only the first matching period is replaced. A period is matched on its on and
+					// off hour and minute, so of two off-timers only the tapped one matches. The
+					// match uses exact string equality, so "7" does not match "07". If nothing
+					// matches, the list is sent unchanged.
 					for(int i = 0; i<mSettimeEnList.get(0).Spperiodt.size();i++){
 						
 						SpperiodtDto mspperiodtDtoU = new SpperiodtDto();
@@ -672,7 +672,9 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 						if(mSettimeEnList.get(0).Spperiodt.get(i).enable==1){
 							
 							if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-									intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)){
+									intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
+									intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
+									intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
 								
 								// The old period is removed and its replacement is appended at the
 								// end, so the list order changes. The break below is required: the
@@ -727,7 +729,9 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 						}else{
 							if(mSettimeEnList.get(0).Spperiodt.get(i).enable==0){
 								
-								if(intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
+								if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
+										intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
+										intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
 										intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
 									
 									mSettimeEnList.get(0).Spperiodt.remove(i);
@@ -909,7 +913,9 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 			
 			if(mSettimeEnList.get(0).Spperiodt.get(i).enable==1){
 				if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-						intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)){
+						intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
+						intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
+						intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
 					
 					mSettimeEnList.get(0).Spperiodt.remove(i);
 					
@@ -917,7 +923,9 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 				}
 			}else{
 				if(mSettimeEnList.get(0).Spperiodt.get(i).enable==0){
-					if(intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
+					if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
+							intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
+							intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
 							intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
 						
 						mSettimeEnList.get(0).Spperiodt.remove(i);

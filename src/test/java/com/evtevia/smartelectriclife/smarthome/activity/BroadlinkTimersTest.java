@@ -169,4 +169,28 @@ public class BroadlinkTimersTest {
 		assertEquals("t2", updated.getString("id"));
 		assertEquals(0, updated.getJSONArray("Spperiodt").getJSONObject(0).getIntValue("enable"));
 	}
+
+	@Test
+	public void ofTwoOffTimersTheTappedOneIsDeleted() throws Exception {
+		BackendServer server = Backend.start();
+		Activity panel = Robolectric.buildActivity(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.class,
+				BroadlinkSocketTest.socket(server, "13900000082", "B4430D000082")).setup().get();
+		server.socketTimers.add(JSON.parseObject("{id:'t1',userName:'13900000082',mac:'B4430D000082',executeDate:'22:00',"
+				+ "Spperiodt:[{on_hour:'61',on_min:'61',off_hour:'08',off_min:'00',week:0,enable:1},"
+				+ "{on_hour:'61',on_min:'61',off_hour:'22',off_min:'00',week:0,enable:1}]}"));
+		Backend.click(panel, R.id.LauncherButtonId);
+		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
+				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
+		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		ListView rows = (ListView) list.get().findViewById(R.id.set_times_list);
+		assertEquals("22:00", row(rows, 1, R.id.S_times));
+
+		rows.performItemClick(null, 1, 1);
+		Activity delete = Backend.next(list.get(), SmartelectriclifeSetTimeListViewDetailedActivity.class);
+		Backend.click(delete, R.id.delectTextTimingId);
+		MyConfirmDialog confirm = Backend.showing(MyConfirmDialog.class);
+		JSONArray left = refused(delete, "mJsondeleteTimeInit4", () -> confirm.findViewById(R.id.btn_dialog_yes).performClick()).getJSONArray("Spperiodt");
+		assertEquals(1, left.size());
+		assertEquals("08", left.getJSONObject(0).getString("off_hour"));
+	}
 }
