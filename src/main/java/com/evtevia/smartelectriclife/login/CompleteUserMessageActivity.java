@@ -171,8 +171,9 @@ public class CompleteUserMessageActivity extends Activity implements View.OnClic
                             .show();
                 } else {
                     previousPhoneNum = username.getText().toString().trim();
+                    // Any 11-digit number from 1, as sign-up and password reset take it.
                     Pattern p = Pattern
-                            .compile("^(13[0-9]|15[012356789]|17[678]|18[0-9]|14[57])[0-9]{8}$");
+                            .compile("^[1][0-9]{10}$");
                     Matcher m = p.matcher(username.getText().toString()
                             .trim());
                     if (!m.matches()) {
@@ -358,6 +359,7 @@ public class CompleteUserMessageActivity extends Activity implements View.OnClic
                     if (re.returnFlag.equals("0")) {
                         JSONObject mJson = JSONObject.parseObject(re.returnMsg);
                         SyreTroApplication.user_Settings.edit().putString("headicon", mJson.getString("imgUrl")).commit();
+                        SyreTroApplication.user_Settings.edit().putString("USERACCOUNT", mJson.getString("userAccount")).commit();
                         SyreTroApplication.user_Settings.edit().putString("", mJson.getString("carouselFigureDtos")).commit();
                         Intent intent = new Intent(CompleteUserMessageActivity.this,
                                 MainActivity.class);

@@ -4,6 +4,7 @@ import static com.evtevia.smartelectriclife.Backend.await;
 import static com.evtevia.smartelectriclife.Backend.click;
 import static com.evtevia.smartelectriclife.Backend.next;
 import static com.evtevia.smartelectriclife.Backend.type;
+import static com.evtevia.smartelectriclife.Fragment.SmartHomeTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +37,14 @@ public class WeChatSignInTest {
 	@Test
 	public void unboundWeChatUserBindsAPhoneAndOpensHome() throws Exception {
 		final BackendServer server = Backend.start();
+		server.accounts.add(row("userName", "19900000004", "userAccount", "3201020004", "accountName", "家里"));
+		SyreTroApplication.user_Settings.edit().putString("USERACCOUNT", "3209990001").commit(); // left by the user signed in before
 		final Activity complete = completeScreenFor("wx_alice");
 		assertEquals("wx_alice", complete.getIntent().getStringExtra("UserName"));
-		type(complete, R.id.username, "13900000004");
+		type(complete, R.id.username, "19900000004");
 		click(complete, R.id.verify_button);
-		await(() -> server.smsCodes.containsKey("13900000004"));
-		type(complete, R.id.yancodeid, server.smsCodes.get("13900000004"));
+		await(() -> server.smsCodes.containsKey("19900000004"));
+		type(complete, R.id.yancodeid, server.smsCodes.get("19900000004"));
 		click(complete, R.id.register_next_city_password);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
 		((CheckBox) complete.findViewById(R.id.cb_agree_regiter)).setChecked(true);
@@ -49,9 +52,10 @@ public class WeChatSignInTest {
 		click(complete, R.id.RegisterButtonId);
 		await(complete::isFinishing);
 
-		assertEquals("wx_alice", server.users.get("13900000004").getString("wxName"));
+		assertEquals("wx_alice", server.users.get("19900000004").getString("wxName"));
 		assertEquals(MainActivity.class.getName(), Shadows.shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("13900000004", SyreTroApplication.user_Settings.getString("USER", ""));
+		assertEquals("19900000004", SyreTroApplication.user_Settings.getString("USER", ""));
+		assertEquals("3201020004", SyreTroApplication.user_Settings.getString("USERACCOUNT", ""));
 		assertEquals("1", SyreTroApplication.user_Settings.getString("WxFlag", ""));
 	}
 
