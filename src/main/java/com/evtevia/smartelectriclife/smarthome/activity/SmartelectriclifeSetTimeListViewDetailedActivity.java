@@ -582,8 +582,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					mSpperiodtDtoList.add(mSpperiodtDto);
 					
-					// A copy of the tasks, so a failed save leaves the list as the list screen gave it.
-					List<SetTimeEntity>s1 = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
+					List<SetTimeEntity>s1 = copyOfTasks();
 					
 					 int switchIds = 0;
 					
@@ -655,14 +654,13 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 					
 					SlmsDeviceTimerTaskDto mTimerTaskAddDtoU = new SlmsDeviceTimerTaskDto();
 
-					List<SetTimeEntity>mSettimeEnList = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
+					List<SetTimeEntity>mSettimeEnList = copyOfTasks();
 					
 					new ArrayList<SpperiodtDto>();
 					
-					// Only the first matching period is replaced. A period is matched on its on and
-					// off hour and minute, so of two off-timers only the tapped one matches. The
-					// match uses exact string equality, so "7" does not match "07". If nothing
-					// matches, the list is sent unchanged.
+					// Only the first period that isOpenedPeriod matches is replaced. The match uses
+					// exact string equality, so "7" does not match "07". If nothing matches, the list
+					// is sent unchanged.
 					for(int i = 0; i<mSettimeEnList.get(0).Spperiodt.size();i++){
 						
 						SpperiodtDto mspperiodtDtoU = new SpperiodtDto();
@@ -671,10 +669,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 						
 						if(mSettimeEnList.get(0).Spperiodt.get(i).enable==1){
 							
-							if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-									intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
-									intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
-									intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
+							if(isOpenedPeriod(mSettimeEnList.get(0).Spperiodt.get(i))){
 								
 								// The old period is removed and its replacement is appended at the
 								// end, so the list order changes. The break below is required: the
@@ -729,10 +724,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 						}else{
 							if(mSettimeEnList.get(0).Spperiodt.get(i).enable==0){
 								
-								if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-										intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
-										intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
-										intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
+								if(isOpenedPeriod(mSettimeEnList.get(0).Spperiodt.get(i))){
 									
 									mSettimeEnList.get(0).Spperiodt.remove(i);
 									
@@ -881,6 +873,24 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 	}
 	
 	/**
+	 * A copy of the tasks the list screen passed, so a failed save leaves its list as it was.
+	 */
+	private List<SetTimeEntity> copyOfTasks() {
+		return JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
+	}
+
+	/**
+	 * The period the list screen opened: its on and off hour and minute all match, so of two
+	 * off-timers only the tapped one does.
+	 */
+	private boolean isOpenedPeriod(SpperiodtDto period) {
+		return intent.getSerializableExtra("dateonhour").equals(period.on_hour)
+				&& intent.getSerializableExtra("dateonmin").equals(period.on_min)
+				&& intent.getSerializableExtra("dateofhour").equals(period.off_hour)
+				&& intent.getSerializableExtra("dateofmin").equals(period.off_min);
+	}
+
+	/**
 	 * Removes the period that matches the opened timer, using the same matching rules as an
 	 * update. The remaining list is then sent under the same task id. If no period matches, the
 	 * list is sent unchanged.
@@ -889,7 +899,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 		
 		SlmsDeviceTimerTaskDto mTimerTaskAddDtoU = new SlmsDeviceTimerTaskDto();
 
-		List<SetTimeEntity>mSettimeEnList = JSON.parseArray(JSON.toJSONString(getIntent().getSerializableExtra("spListString")), SetTimeEntity.class);
+		List<SetTimeEntity>mSettimeEnList = copyOfTasks();
 		
 		new ArrayList<SpperiodtDto>();
 		
@@ -912,10 +922,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 			mspperiodtDtoU.week =  mSettimeEnList.get(0).Spperiodt.get(i).week;
 			
 			if(mSettimeEnList.get(0).Spperiodt.get(i).enable==1){
-				if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-						intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
-						intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
-						intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
+				if(isOpenedPeriod(mSettimeEnList.get(0).Spperiodt.get(i))){
 					
 					mSettimeEnList.get(0).Spperiodt.remove(i);
 					
@@ -923,10 +930,7 @@ public class SmartelectriclifeSetTimeListViewDetailedActivity extends Activity i
 				}
 			}else{
 				if(mSettimeEnList.get(0).Spperiodt.get(i).enable==0){
-					if(intent.getSerializableExtra("dateonhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_hour)&&
-							intent.getSerializableExtra("dateonmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).on_min)&&
-							intent.getSerializableExtra("dateofhour").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_hour)&&
-							intent.getSerializableExtra("dateofmin").equals(mSettimeEnList.get(0).Spperiodt.get(i).off_min)){
+					if(isOpenedPeriod(mSettimeEnList.get(0).Spperiodt.get(i))){
 						
 						mSettimeEnList.get(0).Spperiodt.remove(i);
 						
