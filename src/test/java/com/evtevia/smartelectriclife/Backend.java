@@ -51,6 +51,15 @@ public class Backend {
 		assertTrue("timed out", done.getAsBoolean());
 	}
 
+	/**
+	 * Waits for the loading dialog to close, and checks that the failure of the request sent since
+	 * then closed it, not the dialog's own 20-second timeout.
+	 */
+	public static void awaitLoadingClosedByFailure(long since) throws InterruptedException {
+		await(() -> showing(com.evtevia.smartelectriclife.views.CommonLoadingDialog.class) == null);
+		assertTrue("closed by the failure, not by the dialog's 20-second timeout", System.currentTimeMillis() - since < 10000);
+	}
+
 	/** The dialog of that type that is showing now, or null. */
 	public static <T extends android.app.Dialog> T showing(Class<T> type) {
 		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -15,7 +15,6 @@ import com.evtevia.smartelectriclife.MainActivity;
 import com.evtevia.smartelectriclife.SyreTroApplication;
 import com.evtevia.smartelectriclife.WebPages;
 import com.evtevia.smartelectriclife.definition.entity.elecanalysis.ElecAnalysisDto;
-import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.hr.smartelectriclife.perfect.R;
 
 import org.junit.Test;
@@ -85,7 +84,6 @@ public class HomeEfficiencyTabTest {
 		long start = System.currentTimeMillis();
 		((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
 		ShadowLooper.idleMainLooper();
-		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
-		assertTrue("closed by the failure, not by the dialog's 20-second timeout", System.currentTimeMillis() - start < 10000);
+		Backend.awaitLoadingClosedByFailure(start);
 	}
 }

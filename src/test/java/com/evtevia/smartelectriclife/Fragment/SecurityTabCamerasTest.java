@@ -22,7 +22,6 @@ import com.evtevia.smartelectriclife.SyreTroApplication;
 import com.evtevia.smartelectriclife.Fragment.activity.AdvancedSettingActivity;
 import com.evtevia.smartelectriclife.Fragment.activity.EditorCameraActivity;
 import com.evtevia.smartelectriclife.smarthome.activity.SmartelectriclifeAddSecurity_imgFragment;
-import com.evtevia.smartelectriclife.views.CommonLoadingDialog;
 import com.evtevia.smartelectriclife.widgets.DeviceInfo;
 import com.hr.smartelectriclife.perfect.R;
 import com.tutk.IOTC.AVIOCTRLDEFs;
@@ -152,8 +151,7 @@ public class SecurityTabCamerasTest {
 		server.stop();
 		long start = System.currentTimeMillis();
 		click(add, R.id.native_searchOK_butid);
-		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
-		assertTrue("closed by the failure, not by the dialog's 20-second timeout", System.currentTimeMillis() - start < 10000);
+		Backend.awaitLoadingClosedByFailure(start);
 	}
 
 	@Test

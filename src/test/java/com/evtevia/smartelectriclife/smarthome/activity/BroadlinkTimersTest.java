@@ -72,15 +72,30 @@ public class BroadlinkTimersTest {
 		return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(id)).getText().toString();
 	}
 
-	@Test
-	public void listAddSwitchEditAndDelete() throws Exception {
-		BackendServer server = Backend.start();
+	/** Opens the socket's timer list from its panel (the timers the stand-in holds are listed). */
+	private static ActivityController<SmartelectriclifeSetTimeListViewActivity> timers(BackendServer server, String phone, String mac) throws Exception {
 		Activity panel = Robolectric.buildActivity(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.class,
-				BroadlinkSocketTest.socket(server, "13900000079", "B4430D000079")).setup().get();
+				BroadlinkSocketTest.socket(server, phone, mac)).setup().get();
 		Backend.click(panel, R.id.LauncherButtonId);
 		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
 				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
 		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		return list;
+	}
+
+	/** Opens a row and deletes its timer after the confirmation; returns the periods left in the task built. */
+	private static JSONArray deleted(ActivityController<SmartelectriclifeSetTimeListViewActivity> list, int position) throws Exception {
+		((ListView) list.get().findViewById(R.id.set_times_list)).performItemClick(null, position, position);
+		Activity delete = Backend.next(list.get(), SmartelectriclifeSetTimeListViewDetailedActivity.class);
+		Backend.click(delete, R.id.delectTextTimingId);
+		MyConfirmDialog confirm = Backend.showing(MyConfirmDialog.class);
+		return refused(delete, "mJsondeleteTimeInit4", () -> confirm.findViewById(R.id.btn_dialog_yes).performClick()).getJSONArray("Spperiodt");
+	}
+
+	@Test
+	public void listAddSwitchEditAndDelete() throws Exception {
+		BackendServer server = Backend.start();
+		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = timers(server, "13900000079", "B4430D000079");
 		assertEquals(android.view.View.VISIBLE, list.get().findViewById(R.id.nullTextImgId).getVisibility());
 
 		Backend.click(list.get(), R.id.bule_seearch_Button); // add
@@ -135,11 +150,7 @@ public class BroadlinkTimersTest {
 		assertEquals(10, periods.getJSONObject(periods.size() - 1).getIntValue("week"));
 		back(list);
 
-		rows.performItemClick(null, 0, 0); // delete it
-		Activity delete = Backend.next(list.get(), SmartelectriclifeSetTimeListViewDetailedActivity.class);
-		Backend.click(delete, R.id.delectTextTimingId);
-		MyConfirmDialog confirm = Backend.showing(MyConfirmDialog.class);
-		JSONArray left = refused(delete, "mJsondeleteTimeInit4", () -> confirm.findViewById(R.id.btn_dialog_yes).performClick()).getJSONArray("Spperiodt");
+		JSONArray left = deleted(list, 0); // delete it
 		assertEquals(1, left.size());
 		assertEquals("22", left.getJSONObject(0).getString("off_hour"));
 	}
@@ -147,17 +158,12 @@ public class BroadlinkTimersTest {
 	@Test
 	public void theSecondTaskIsEditedAndSwitchedFromItsOwnRow() throws Exception {
 		BackendServer server = Backend.start();
-		Activity panel = Robolectric.buildActivity(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.class,
-				BroadlinkSocketTest.socket(server, "13900000080", "B4430D000080")).setup().get();
 		// two tasks of one period each: on at 07:30, off at 22:15
 		server.socketTimers.add(JSON.parseObject("{id:'t1',userName:'13900000080',mac:'B4430D000080',executeDate:'07:30',"
 				+ "Spperiodt:[{on_hour:'07',on_min:'30',off_hour:'61',off_min:'61',week:0,enable:1}]}"));
 		server.socketTimers.add(JSON.parseObject("{id:'t2',userName:'13900000080',mac:'B4430D000080',executeDate:'22:15',"
 				+ "Spperiodt:[{on_hour:'61',on_min:'61',off_hour:'22',off_min:'15',week:0,enable:1}]}"));
-		Backend.click(panel, R.id.LauncherButtonId);
-		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
-				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
-		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = timers(server, "13900000080", "B4430D000080");
 		ListView rows = (ListView) list.get().findViewById(R.id.set_times_list);
 		assertEquals("22:15", row(rows, 1, R.id.S_times));
 
@@ -173,23 +179,14 @@ public class BroadlinkTimersTest {
 	@Test
 	public void ofTwoOffTimersTheTappedOneIsDeleted() throws Exception {
 		BackendServer server = Backend.start();
-		Activity panel = Robolectric.buildActivity(SmartelectriclifeSmartBlHomeControlActivitySocketActivity.class,
-				BroadlinkSocketTest.socket(server, "13900000082", "B4430D000082")).setup().get();
 		server.socketTimers.add(JSON.parseObject("{id:'t1',userName:'13900000082',mac:'B4430D000082',executeDate:'22:00',"
 				+ "Spperiodt:[{on_hour:'61',on_min:'61',off_hour:'08',off_min:'00',week:0,enable:1},"
 				+ "{on_hour:'61',on_min:'61',off_hour:'22',off_min:'00',week:0,enable:1}]}"));
-		Backend.click(panel, R.id.LauncherButtonId);
-		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = Robolectric.buildActivity(
-				SmartelectriclifeSetTimeListViewActivity.class, Shadows.shadowOf(panel).getNextStartedActivity()).setup();
-		await(() -> Backend.showing(CommonLoadingDialog.class) == null);
+		ActivityController<SmartelectriclifeSetTimeListViewActivity> list = timers(server, "13900000082", "B4430D000082");
 		ListView rows = (ListView) list.get().findViewById(R.id.set_times_list);
 		assertEquals("22:00", row(rows, 1, R.id.S_times));
 
-		rows.performItemClick(null, 1, 1);
-		Activity delete = Backend.next(list.get(), SmartelectriclifeSetTimeListViewDetailedActivity.class);
-		Backend.click(delete, R.id.delectTextTimingId);
-		MyConfirmDialog confirm = Backend.showing(MyConfirmDialog.class);
-		JSONArray left = refused(delete, "mJsondeleteTimeInit4", () -> confirm.findViewById(R.id.btn_dialog_yes).performClick()).getJSONArray("Spperiodt");
+		JSONArray left = deleted(list, 1);
 		assertEquals(1, left.size());
 		assertEquals("08", left.getJSONObject(0).getString("off_hour"));
 	}
