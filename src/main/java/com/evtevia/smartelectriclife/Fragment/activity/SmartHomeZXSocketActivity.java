@@ -155,8 +155,8 @@ public class SmartHomeZXSocketActivity extends Activity implements
 
 	// 控制接口
 	public void HttpQuestControl() {
-		// Asks for the opposite of the current state. The reply arrives as msg.what 2 and always
-		// triggers a fresh status query.
+		// Asks for the opposite of the current state. The reply arrives as msg.what 2 and triggers
+		// a fresh status query while the screen is open.
 		Map<String, Object> parammap = new HashMap<String, Object>();
 		parammap.put("userName", SyreTroApplication.user_Settings.getString(
 				"USER", ""));
@@ -325,7 +325,10 @@ public class SmartHomeZXSocketActivity extends Activity implements
 			case 2:// 控制
 				ReturnCode returnCode1 = (ReturnCode) msg.obj;
 				// Both branches re-query so the display follows the device's actual state even
-				// when the command fails.
+				// when the command fails. A closed screen queries nothing.
+				if (isFinishing()) {
+					break;
+				}
 				if (returnCode1.returnFlag.equals("0")) {
 					HttpQuest();
 				} else {

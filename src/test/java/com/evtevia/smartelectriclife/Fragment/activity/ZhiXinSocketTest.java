@@ -62,4 +62,21 @@ public class ZhiXinSocketTest {
 		await(() -> "设备不在线".equals(ShadowToast.getTextOfLatestToast()) && idle());
 		assertEquals("OFF", text(panel, R.id.SocketSmarthomeTextViewId));
 	}
+
+	@Test
+	public void aControlReplyAfterTheScreenIsClosedStartsNoQuery() throws Exception {
+		BackendServer server = Backend.start();
+		Panels.device(server, "13900000074", "5CCF7F000074", "3", "103", "智能插座10A", 2, "热水器");
+		Activity panel = Robolectric.buildActivity(SmartHomeZXSocketActivity.class,
+				Panels.intent(server, SmartHomeZXSocketActivity.class, "5CCF7F000074")).setup().get();
+		await(() -> "OFF".equals(text(panel, R.id.SocketSmarthomeTextViewId)) && idle());
+		int queries = java.util.Collections.frequency(server.requests, 1113);
+
+		panel.findViewById(R.id.SocketSmarthomeCheckBoxId).performClick();
+		panel.finish(); // the user leaves before the reply
+		await(() -> server.requests.contains(1112));
+		Thread.sleep(500);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertEquals(queries, java.util.Collections.frequency(server.requests, 1113));
+	}
 }
