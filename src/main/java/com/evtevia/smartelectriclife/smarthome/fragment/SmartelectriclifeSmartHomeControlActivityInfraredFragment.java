@@ -197,8 +197,12 @@ public class SmartelectriclifeSmartHomeControlActivityInfraredFragment extends F
                     }
                 }
                 break;
-                // Poll tick from MyThread, not a network reply.
+                // Poll tick from MyThread, not a network reply. The thread sends one last tick
+                // after polling stops, and one that comes after the panel has closed asks nothing.
                 case 7:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     if (SP2dialog != null && SP2dialog.isShowing()) {
                         SP2dialog.dismiss();
                     }

@@ -336,7 +336,10 @@ public class SmartelectriclifeSmartHomeControlActivitySocketFragment extends Fra
 
 				ReturnCode returnCod = (ReturnCode) msg.obj;
 				// Both branches re-query, so the switch shows the device's actual state even after
-				// a failed control.
+				// a failed control. A screen that has closed queries nothing.
+				if (getActivity() == null) {
+					break;
+				}
 				if (returnCod.returnFlag.equals("0")) {
 
 					HttpQuest();

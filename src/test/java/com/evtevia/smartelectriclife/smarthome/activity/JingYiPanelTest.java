@@ -74,4 +74,39 @@ public class JingYiPanelTest {
 		await(() -> panel.isFinishing());
 		assertEquals("离线失联，请确保空调绑定插座在线！", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void aSocketReplyAfterThePanelIsClosedStartsNoQuery() throws Exception {
+		BackendServer server = Backend.start();
+		Panels.device(server, "13900000075", "ACCF23000075", "1", "101", "智能红外插座10A", 1, "客厅空调").put("temperature", "26");
+		org.robolectric.android.controller.ActivityController<SmartelectriclifeSmartHomeControlActivity> panel = Robolectric.buildActivity(
+				SmartelectriclifeSmartHomeControlActivity.class, Panels.intent(server, SmartelectriclifeSmartHomeControlActivity.class, "ACCF23000075")).setup();
+		Backend.click(panel.get(), R.id.radioButtonIdTwo); // the socket page
+		await(() -> "OFF".equals(text(panel.get(), R.id.SocketSmarthomeTextViewId))
+				&& Backend.showing(com.evtevia.smartelectriclife.views.CommonLoadingDialog.class) == null);
+		int queries = java.util.Collections.frequency(server.requests, 1113);
+
+		synchronized (server) { // the control's reply comes after the user has left
+			panel.get().findViewById(R.id.SocketSmarthomeCheckBoxId).performClick();
+			panel.pause().stop().destroy();
+		}
+		await(() -> server.requests.contains(1112));
+		Thread.sleep(500);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertEquals(queries, java.util.Collections.frequency(server.requests, 1113));
+	}
+
+	@Test
+	public void aPanelLeftWhileItWaitsForTheAirConditionerAsksNoMore() throws Exception {
+		BackendServer server = Backend.start();
+		Panels.device(server, "13900000076", "ACCF23000076", "1", "101", "智能红外插座10A", 1, "客厅空调"); // no state learned yet
+		org.robolectric.android.controller.ActivityController<SmartelectriclifeSmartHomeControlActivity> panel = Robolectric.buildActivity(
+				SmartelectriclifeSmartHomeControlActivity.class, Panels.intent(server, SmartelectriclifeSmartHomeControlActivity.class, "ACCF23000076")).setup();
+		await(() -> server.requests.contains(1113) && Backend.showing(com.evtevia.smartelectriclife.views.CommonLoadingDialog.class) == null);
+		panel.pause().stop().destroy(); // the poll thread still ticks once
+		for (int i = 0; i < 40; i++) {
+			org.robolectric.shadows.ShadowLooper.idleMainLooper();
+			Thread.sleep(100);
+		}
+	}
 }
