@@ -130,6 +130,50 @@ public class SecurityTabCamerasTest {
 		assertEquals(USER, server.cameras.get(0).getString("userName"));
 	}
 
+	/** The UIDs the search result list shows. */
+	static List<String> uids(ListView results) {
+		Shadows.shadowOf(results).populateItems();
+		List<String> uids = new java.util.ArrayList<String>();
+		for (int i = 0; i < results.getChildCount(); i++) {
+			uids.add(((TextView) results.getChildAt(i).findViewById(R.id.uid)).getText().toString());
+		}
+		return uids;
+	}
+
+	@Test
+	public void aSlowLanSearchFillsTheOpenResultListAndItsRefreshLeavesTheScreenFree() throws Exception {
+		BackendServer server = Backend.start();
+		Camera.addSimulatedDevice("SLOWAAAAAAAAAAAAAAA1", "admin");
+		MainActivity home = securityTab(server);
+		list(home);
+		home.findViewById(R.id.layoutaddId).performClick();
+		SmartelectriclifeAddSecurity_imgFragment add = Backend.next(home, SmartelectriclifeAddSecurity_imgFragment.class);
+		final ListView results;
+		synchronized (Camera.class) { // the search is still running when the dialog opens the list
+			click(add, R.id.native_search_butid);
+			await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lstSearchResult) != null);
+			results = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lstSearchResult);
+		}
+		await(() -> uids(results).contains("SLOWAAAAAAAAAAAAAAA1"));
+
+		Camera.addSimulatedDevice("SLOWBBBBBBBBBBBBBBB2", "admin");
+		java.util.concurrent.CountDownLatch searching = new java.util.concurrent.CountDownLatch(1);
+		new Thread(() -> {
+			synchronized (Camera.class) { // a LAN search that takes two seconds
+				searching.countDown();
+				try {
+					Thread.sleep(2000);
+				} catch (InterruptedException e) {
+				}
+			}
+		}).start();
+		searching.await();
+		long start = System.currentTimeMillis();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnRefresh).performClick();
+		assertTrue("the refresh waited for the search", System.currentTimeMillis() - start < 1000);
+		await(() -> uids(results).contains("SLOWBBBBBBBBBBBBBBB2"));
+	}
+
 	@Test
 	public void addCameraRefusesAShortUidAndClosesItsDialogWhenTheRequestFails() throws Exception {
 		BackendServer server = Backend.start();

@@ -346,6 +346,8 @@ public class AddCameraActivity extends BaseActivity {
 	}
 
 	private List<SearchResult> list = new ArrayList<SearchResult>();
+	// The adapter of the open result dialog, told when a search has refilled list.
+	private SearchResultListAdapter searchAdapter;
 
 	private void addHttpCamera(String dev_nickname, String dev_uid, String view_pwd) {
 		AddDevice camera = new AddDevice();
@@ -488,17 +490,24 @@ public class AddCameraActivity extends BaseActivity {
 	private class Thread_handlre extends Thread {
 		public void run() {
 			Looper.prepare();
-			// The list is cleared before each search so results from an earlier search do not
-			// remain.
-			list.clear();
-
-			st_LanSearchInfo[] arrResp = Camera.SearchLAN();
-			if (arrResp != null && arrResp.length > 0) {
-				for (st_LanSearchInfo resp : arrResp) {
-					// The port is passed in, but SearchResult keeps only the UID and IP.
-					list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
+			final st_LanSearchInfo[] arrResp = Camera.SearchLAN();
+			// list is refilled on the UI thread, where the result dialog's adapter reads it.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					// The list is cleared before each search's results so results from an earlier
+					// search do not remain.
+					list.clear();
+					if (arrResp != null && arrResp.length > 0) {
+						for (st_LanSearchInfo resp : arrResp) {
+							// The port is passed in, but SearchResult keeps only the UID and IP.
+							list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
+						}
+					}
+					if (searchAdapter != null) {
+						searchAdapter.notifyDataSetChanged();
+					}
 				}
-			}
+			});
 			Looper.myLooper().quit();
 			Looper.loop();
 		}
@@ -682,7 +691,7 @@ public class AddCameraActivity extends BaseActivity {
 		ListView lstSearchResult = (ListView) view.findViewById(R.id.lstSearchResult);
 		Button btnRefresh = (Button) view.findViewById(R.id.btnRefresh);
 
-		final SearchResultListAdapter adapter = new SearchResultListAdapter(dlg.getLayoutInflater());
+		final SearchResultListAdapter adapter = searchAdapter = new SearchResultListAdapter(dlg.getLayoutInflater());
 		lstSearchResult.setAdapter(adapter);
 		lstSearchResult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -700,19 +709,10 @@ public class AddCameraActivity extends BaseActivity {
 
 		btnRefresh.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				list.clear();
-
-				// This search runs inside the click handler, so the dialog waits until SearchLAN
-				// returns.
-				st_LanSearchInfo[] arrResp = Camera.SearchLAN();
-				if (arrResp != null && arrResp.length > 0) {
-					for (st_LanSearchInfo resp : arrResp)
-						list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
-				}
-
-				// The adapter reads the shared list directly, so it is notified only after the
-				// list has been rebuilt.
-				adapter.notifyDataSetChanged();
+				// The search runs on the search thread, which rebuilds the shared list and then
+				// notifies this adapter on the UI thread.
+				thread_handlre = new Thread_handlre();
+				thread_handlre.start();
 			}
 		});
 

@@ -110,6 +110,8 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 	}
 
 	private List<SearchResult> list = new ArrayList<SearchResult>();
+	// The adapter of the open result dialog, told when a search has refilled list.
+	private SearchResultListAdapter searchAdapter;
 	@SuppressLint("HandlerLeak")
 	Handler mHandler = new Handler() {
 		@Override
@@ -510,16 +512,23 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 	private class Thread_handlre extends Thread {
 		@Override
 		public void run() {
-			// The looper is quit before Looper.loop(), so this thread ends after the LAN search has
-			// filled list.
+			// The looper is quit before Looper.loop(), so this thread ends after the LAN search.
+			// list is refilled on the UI thread, where the result dialog's adapter reads it.
 			Looper.prepare();
-			list.clear();
-			st_LanSearchInfo[] arrResp = Camera.SearchLAN();
-			if(null != arrResp && arrResp.length > 0) {
-				for (st_LanSearchInfo resp : arrResp) {
-					list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
+			final st_LanSearchInfo[] arrResp = Camera.SearchLAN();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					list.clear();
+					if(null != arrResp && arrResp.length > 0) {
+						for (st_LanSearchInfo resp : arrResp) {
+							list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
+						}
+					}
+					if (searchAdapter != null) {
+						searchAdapter.notifyDataSetChanged();
+					}
 				}
-			}
+			});
 			Looper.myLooper().quit();
 			Looper.loop();
 		}}
@@ -565,7 +574,7 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 		ListView lstSearchResult = (ListView) v.findViewById(R.id.lstSearchResult);
 		Button btnRefresh = (Button) v.findViewById(R.id.btnRefresh);
 
-		final SearchResultListAdapter adapter = new SearchResultListAdapter(dlg.getLayoutInflater());
+		final SearchResultListAdapter adapter = searchAdapter = new SearchResultListAdapter(dlg.getLayoutInflater());
 		lstSearchResult.setAdapter(adapter);
 
 		lstSearchResult.setOnItemClickListener(new OnItemClickListener() {
@@ -583,16 +592,10 @@ public class SmartelectriclifeAddSecurity_imgFragment extends BaseActivity {
 
 		btnRefresh.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// The search runs synchronously inside the click. list is cleared and refilled
-				// before the adapter is notified, so the adapter never sees a half-built list.
-				list.clear();
-				st_LanSearchInfo[] arrResp = Camera.SearchLAN();
-				if(null != arrResp && arrResp.length > 0) {
-					for (st_LanSearchInfo resp : arrResp) {
-						list.add(new SearchResult(new String(resp.UID).toString(), new String(resp.IP).toString(), resp.port));
-					}
-				}
-				adapter.notifyDataSetChanged();
+				// The search runs on the search thread. list is cleared and refilled on the UI
+				// thread before the adapter is notified, so the adapter never sees a half-built list.
+				thread_handlre = new Thread_handlre();
+				thread_handlre.start();
 			}
 		});
 		dlg.show();
