@@ -234,6 +234,25 @@ public class SecurityTabCamerasTest {
 	}
 
 	@Test
+	public void anEditorClosedAfterAFailedConnectionIsNotCalledAgain() throws Exception {
+		BackendServer server = Backend.start();
+		Camera.addSimulatedDevice("GONEAAAAAAAAAAAAAAA1", "other");
+		stored(server, "c1", "GONEAAAAAAAAAAAAAAA1", "客厅");
+		MainActivity home = securityTab(server);
+		click(home, R.id.bule_seearch_Button);
+		Shadows.shadowOf(list(home)).performItemClick(0);
+		EditorCameraActivity editor = Backend.next(home, EditorCameraActivity.class);
+		await(() -> "密码错误".equals(((TextView) editor.findViewById(R.id.text_dongtai)).getText().toString()));
+
+		click(editor, R.id.bule_left_Button); // closed before the reconnect ten seconds after the failure
+		for (int i = 0; i < 120; i++) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(100);
+		}
+		assertFalse("the closed editor was registered again", SmartelectriclifeSecurity_imgFragment.CameraList.get(0).unregisterIOTCListener(editor));
+	}
+
+	@Test
 	public void unformattedSdCardIsOfferedForFormatting() throws Exception {
 		BackendServer server = Backend.start();
 		Camera.SimulatedDevice device = Camera.addSimulatedDevice("SDCDAAAAAAAAAAAAAAA1", "admin");

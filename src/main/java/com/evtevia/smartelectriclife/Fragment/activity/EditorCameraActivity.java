@@ -500,7 +500,8 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
 	};
 	/**
 	 * Waits in one-second sleeps and reconnects once, when the count reaches 10, about ten seconds
-	 * after the failure. It logs in with Dev_Account/Dev_Password, as init() does.
+	 * after the failure, unless the editor has been closed. It logs in with
+	 * Dev_Account/Dev_Password, as init() does.
 	 */
 	private void checkWiFi(final MyCamera camera, final DeviceInfo dev) {
 
@@ -520,7 +521,7 @@ public class EditorCameraActivity extends BaseActivity implements IRegisterIOTCL
                         {
                             camera.unregisterIOTCListener(EditorCameraActivity.this);
                         }
-                        if(!SmartelectriclifeSecurity_imgFragment.CameraList.contains(camera)) {
+                        if(isFinishing() || !SmartelectriclifeSecurity_imgFragment.CameraList.contains(camera)) {
                             break;
                         }
                         // Re-registers and reconnects only when the camera matches this device on
