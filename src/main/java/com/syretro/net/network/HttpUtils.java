@@ -2079,8 +2079,7 @@ public class HttpUtils
         tempDao.interfaceType = 17895697;
         tempDao.setParams(params);
         userLogin(context, SyreTroNetDataApplication.username,
-                SyreTroNetDataApplication.password);
-        responseDAO.onFinish();
+                SyreTroNetDataApplication.password, tempDao);
     }
 
     /**

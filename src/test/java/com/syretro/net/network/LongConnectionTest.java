@@ -99,6 +99,7 @@ public class LongConnectionTest {
 		Cloud.Dao again = Cloud.dao(-1);
 		HttpUtils.getInstance().reConnectionLogin(Cloud.context(), again);
 		Backend.await(() -> cloud.requests.stream().filter(r -> r.startsWith("login " + ME + " ok")).count() == 2);
+		assertEquals("", again.await().error.getMessage()); // the login's reply reaches the caller
 
 		assertTrue(HttpUtils.getInstance().sendCancellation(Cloud.context(), ME, Cloud.dao(-1)));
 		Backend.await(() -> cloud.requests.contains("logout " + ME + " []"));
