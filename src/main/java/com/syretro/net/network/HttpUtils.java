@@ -12101,7 +12101,7 @@ public class HttpUtils
 					byte[] bytes = new byte[1024];
 					int downLoadFileSizeTmp = 0;
 					int len;
-					// 0: download started, 1: chunk written, 2: finished
+					// 0: download started, 1: chunk written, 2: finished (not sent when the download fails)
 					sendMsg(mHandler,0);
 					while((len = in.read(bytes)) != -1){
 						out.write(bytes, 0, len);
@@ -12112,7 +12112,7 @@ public class HttpUtils
 					
 					in.close();
 					out.close();
-					
+					sendMsg(mHandler,2);
 				}catch(Exception e){
 					e.printStackTrace();
 				}finally{
@@ -12131,8 +12131,6 @@ public class HttpUtils
 						}
 					}
 				}
-				
-				sendMsg(mHandler,2);
 			}
 		}.start();
 	}

@@ -319,10 +319,16 @@ public class SyretroHttpJobsTest {
 				steps.add(msg.what);
 			}
 		};
+		File apk = new File(android.os.Environment.getExternalStorageDirectory(), "download_cache/MiniFetion-2.8.4.apk");
+		assertTrue(apk.mkdirs()); // no file can be written there: the download fails and is not reported finished
+		HttpUtils.getInstance().downloadSyreTroAPK(handler, version.vc2_download_path);
+		Thread.sleep(1000);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertTrue(steps.isEmpty());
+		assertTrue(apk.delete());
 		HttpUtils.getInstance().downloadSyreTroAPK(handler, version.vc2_download_path);
 		Backend_await(() -> steps.contains(2));
 		assertEquals(Integer.valueOf(0), steps.get(0));
-		File apk = new File(android.os.Environment.getExternalStorageDirectory(), "download_cache/MiniFetion-2.8.4.apk");
 		assertEquals("apk", new String(Files.readAllBytes(apk.toPath())));
 	}
 }
