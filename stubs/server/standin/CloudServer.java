@@ -77,6 +77,8 @@ public class CloudServer {
 	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	/** the main lookup host answers flag 0 while this is set (the reserve host then serves) */
 	public volatile boolean lookupDown;
+	/** the service API answers 200 with an empty body while this is set */
+	public volatile boolean emptyReplies;
 
 	private final AtomicInteger ids = new AtomicInteger(1000);
 	private HttpServer http, reserve;
@@ -300,7 +302,7 @@ public class CloudServer {
 			reply.put("message", refused.getMessage());
 			reply.put("result", "");
 		}
-		send(e, 200, base64(reply.toJSONString()));
+		send(e, 200, emptyReplies ? "" : base64(reply.toJSONString()));
 	}
 
 	private static byte[] readAll(InputStream in) throws IOException {

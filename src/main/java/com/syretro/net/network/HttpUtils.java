@@ -23671,7 +23671,7 @@ public class HttpUtils
 	public static String base64Decode(String decodeValue) {
 		String tempStr = null;
 		if (TextUtils.isEmpty(decodeValue)) {
-			return tempStr;
+			return "";
 		}
 		byte[] bt = Base64.decode(decodeValue, Base64.DEFAULT);
 		try {

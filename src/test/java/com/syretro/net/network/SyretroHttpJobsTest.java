@@ -103,6 +103,13 @@ public class SyretroHttpJobsTest {
 	}
 
 	@Test
+	public void yearlyUsageReportsAnEmptyReply() throws Exception {
+		Cloud.signIn(cloud, ME);
+		cloud.emptyReplies = true;
+		assertTrue(Cloud.fails(cloud, ME, 1145324612, "vc2UsedDate", "2024") instanceof org.json.JSONException);
+	}
+
+	@Test
 	public void remindersAndTips() throws Exception {
 		JSONObject user = Cloud.signIn(cloud, ME);
 		for (String id : new String[] { "R1", "R2" }) {
