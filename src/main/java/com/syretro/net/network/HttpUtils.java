@@ -2456,6 +2456,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				responseDAO.onFail(new Exception(arg1));
 			}
 		});
     }
@@ -3680,6 +3681,7 @@ public class HttpUtils
             @Override
             public void onFailure(Throwable arg0, String arg1) {
                 super.onFailure(arg0, arg1);
+                responseDAO.onFail(new Exception(arg1));
             }
 
             /**
@@ -3735,6 +3737,7 @@ public class HttpUtils
             @Override
             public void onFailure(Throwable arg0, String arg1) {
                 super.onFailure(arg0, arg1);
+                responseDAO.onFail(new Exception(arg1));
             }
             /**
              * 一次http请求结束的时候
@@ -3800,6 +3803,7 @@ public class HttpUtils
             @Override
             public void onFailure(Throwable arg0, String arg1) {
                 super.onFailure(arg0, arg1);
+                responseDAO.onFail(new Exception(arg1));
             }
 
             /**
@@ -4206,6 +4210,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				connectionResponseDAO.onFail(new Exception(arg1));
 			}
 			@Override
 			public void onFinish() {
@@ -4264,6 +4269,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				connectionResponseDAO.onFail(new Exception(arg1));
 			}
 			@Override
 			public void onFinish() {
@@ -4322,6 +4328,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				connectionResponseDAO.onFail(new Exception(arg1));
 			}
 			@Override
 			public void onFinish() {
@@ -4371,6 +4378,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				connectionResponseDAO.onFail(new Exception(arg1));
 			}
 			@Override
 			public void onFinish() {
@@ -4508,6 +4516,7 @@ public class HttpUtils
 			@Override
 			public void onFailure(Throwable arg0, String arg1) {
 				super.onFailure(arg0, arg1);
+				connectionResponseDAO.onFail(new Exception(arg1));
 			}
 			@Override
 			public void onFinish() {
@@ -4702,6 +4711,7 @@ public class HttpUtils
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                abstractResponseDAO.onFail(new Exception(content));
             }
 
             @Override
@@ -4759,6 +4769,7 @@ public class HttpUtils
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                abstractResponseDAO.onFail(new Exception(content));
             }
 
             @Override

@@ -103,10 +103,12 @@ public class SyretroHttpJobsTest {
 	}
 
 	@Test
-	public void yearlyUsageReportsAnEmptyReply() throws Exception {
+	public void yearlyUsageReportsAnEmptyReplyAndANetworkFailure() throws Exception {
 		Cloud.signIn(cloud, ME);
 		cloud.emptyReplies = true;
 		assertTrue(Cloud.fails(cloud, ME, 1145324612, "vc2UsedDate", "2024") instanceof org.json.JSONException);
+		cloud.stop();
+		Cloud.fails(cloud, ME, 1145324612, "vc2UsedDate", "2024");
 	}
 
 	@Test
