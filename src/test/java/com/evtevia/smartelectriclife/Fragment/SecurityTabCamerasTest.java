@@ -72,6 +72,24 @@ public class SecurityTabCamerasTest {
 		return home;
 	}
 
+	/** The UIDs the search result list shows. */
+	static List<String> uids(ListView results) {
+		Shadows.shadowOf(results).populateItems();
+		List<String> uids = new java.util.ArrayList<String>();
+		for (int i = 0; i < results.getChildCount(); i++) {
+			uids.add(((TextView) results.getChildAt(i).findViewById(R.id.uid)).getText().toString());
+		}
+		return uids;
+	}
+
+	/** The add screen, opened from the security tab's add row. */
+	static SmartelectriclifeAddSecurity_imgFragment addScreen(BackendServer server) throws Exception {
+		MainActivity home = securityTab(server);
+		list(home);
+		home.findViewById(R.id.layoutaddId).performClick();
+		return Backend.next(home, SmartelectriclifeAddSecurity_imgFragment.class);
+	}
+
 	static ListView list(MainActivity home) {
 		ListView list = (ListView) home.findViewById(R.id.ListViewElectricAccountnumberId);
 		Shadows.shadowOf(list).populateItems();
@@ -102,20 +120,12 @@ public class SecurityTabCamerasTest {
 	public void addCameraFoundByLanSearchIsStoredAndListed() throws Exception {
 		BackendServer server = Backend.start();
 		Camera.addSimulatedDevice("ADDAAAAAAAAAAAAAAAA1", "admin");
-		MainActivity home = securityTab(server);
-		list(home);
-		home.findViewById(R.id.layoutaddId).performClick();
-		SmartelectriclifeAddSecurity_imgFragment add = Backend.next(home, SmartelectriclifeAddSecurity_imgFragment.class);
+		SmartelectriclifeAddSecurity_imgFragment add = addScreen(server);
 
 		click(add, R.id.native_search_butid);
 		await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lstSearchResult) != null);
 		ListView results = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lstSearchResult);
-		Shadows.shadowOf(results).populateItems();
-		for (int i = 0; i < results.getChildCount(); i++) {
-			if ("ADDAAAAAAAAAAAAAAAA1".equals(((TextView) results.getChildAt(i).findViewById(R.id.uid)).getText().toString())) {
-				Shadows.shadowOf(results).performItemClick(i);
-			}
-		}
+		Shadows.shadowOf(results).performItemClick(uids(results).indexOf("ADDAAAAAAAAAAAAAAAA1"));
 		assertEquals("ADDAAAAAAAAAAAAAAAA1", ((TextView) add.findViewById(R.id.native_search_UIDId)).getText().toString());
 		type(add, R.id.native_search_equipmentNameId, "书房");
 		type(add, R.id.native_search_equipmentPWDId, "admin");
@@ -130,24 +140,11 @@ public class SecurityTabCamerasTest {
 		assertEquals(USER, server.cameras.get(0).getString("userName"));
 	}
 
-	/** The UIDs the search result list shows. */
-	static List<String> uids(ListView results) {
-		Shadows.shadowOf(results).populateItems();
-		List<String> uids = new java.util.ArrayList<String>();
-		for (int i = 0; i < results.getChildCount(); i++) {
-			uids.add(((TextView) results.getChildAt(i).findViewById(R.id.uid)).getText().toString());
-		}
-		return uids;
-	}
-
 	@Test
 	public void aSlowLanSearchFillsTheOpenResultListAndItsRefreshLeavesTheScreenFree() throws Exception {
 		BackendServer server = Backend.start();
 		Camera.addSimulatedDevice("SLOWAAAAAAAAAAAAAAA1", "admin");
-		MainActivity home = securityTab(server);
-		list(home);
-		home.findViewById(R.id.layoutaddId).performClick();
-		SmartelectriclifeAddSecurity_imgFragment add = Backend.next(home, SmartelectriclifeAddSecurity_imgFragment.class);
+		SmartelectriclifeAddSecurity_imgFragment add = addScreen(server);
 		final ListView results;
 		synchronized (Camera.class) { // the search is still running when the dialog opens the list
 			click(add, R.id.native_search_butid);
@@ -177,10 +174,7 @@ public class SecurityTabCamerasTest {
 	@Test
 	public void addCameraRefusesAShortUidAndClosesItsDialogWhenTheRequestFails() throws Exception {
 		BackendServer server = Backend.start();
-		MainActivity home = securityTab(server);
-		list(home);
-		home.findViewById(R.id.layoutaddId).performClick();
-		SmartelectriclifeAddSecurity_imgFragment add = Backend.next(home, SmartelectriclifeAddSecurity_imgFragment.class);
+		SmartelectriclifeAddSecurity_imgFragment add = addScreen(server);
 		type(add, R.id.native_search_UIDId, "ADDAAAAAAAAAAAAAAA1");
 		type(add, R.id.native_search_equipmentNameId, "书房");
 		type(add, R.id.native_search_equipmentPWDId, "admin");
